@@ -1,0 +1,14 @@
+package agentstatus
+
+import com.syrovik.samapp.core.usecase.agent_status.PollAgentStatusUseCase
+import com.syrovik.samtools.SamCoroutineWrapper
+import providers.SamDefaultProvider
+
+interface AgentStatusUseCaseFactory {
+    /**
+     * Callers may omit sam; the shared provider's wrapper is used then.
+     */
+    fun providePollAgentStatusUseCase(
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSam()
+    ): PollAgentStatusUseCase
+}

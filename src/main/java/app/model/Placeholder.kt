@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class Placeholder

@@ -1,0 +1,19 @@
+package app.network.errors
+
+import com.syrovik.samtools.network.retrofit.RetrofitCallback
+import retrofit2.Response
+import timber.log.Timber
+
+internal fun <T> Response<T>.extractErrorMessage(): String? {
+    return when {
+        // A 401 returns the fixed unauthorized message without reading the body.
+        code() == 401 -> RetrofitCallback.UNAUTHORIZED_MESSAGE
+        else -> try {
+            // A missing error body throws here, falling back to "Error code: <code>".
+            errorBody()!!.string()
+        } catch (e: Exception) {
+            Timber.y(e)
+            "Error code: " + code()
+        }
+    }
+}

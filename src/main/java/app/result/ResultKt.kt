@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * Only the exact, case-sensitive status "success" counts as success.
+ */
+fun MeshResponse.isSuccess() = status == "success"

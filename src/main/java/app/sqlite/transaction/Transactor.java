@@ -1,0 +1,19 @@
+package app.sqlite.transaction;
+
+import androidx.annotation.m1_2;
+
+@m1_2
+public interface Transactor {
+
+    /**
+     * Single-method interface, so a lambda fits; execute's T is the T that runInTransaction
+     * returns.
+     */
+    interface Transaction<T> {
+
+        T execute();
+    }
+
+    <T> T runInTransaction(Transaction<T> transaction);
+
+}

@@ -1,0 +1,225 @@
+package com.syrovik.samapp.Registration;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.o0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.syrovik.samapp.activities.BaseActivity;
+import com.syrovik.samapp.fragments.CheckWifiFragment;
+import com.syrovik.samapp.fragments.DigitsFragment;
+import com.syrovik.samapp.fragments.WelcomeFragment;
+import com.syrovik.samapp.ui.activities.splash.SplashActivity;
+
+import analytics.Analytics;
+import be.telenet.safespot.R;
+import tracker.AnalyticsTracker;
+import app.state.ScreenName;
+
+/**
+ * Hosts the three-page registration pager and registers itself with RegistrationManager in
+ * onCreate.
+ */
+public class RegistrationActivity extends BaseActivity
+{
+    CustomViewPager pager;
+
+    private static void dismissDialog(DialogInterface dialogInterface, int i)
+    {
+        dialogInterface.dismiss();
+    }
+
+    /**
+     * Runs on every dismissal, from the button or otherwise, and sends the pager back to the first
+     * page.
+     */
+    private void resetPagerToFirst(DialogInterface dialogInterface)
+    {
+        this.pager.setCurrentItem(0);
+    }
+
+    private void showErrorDialog()
+    {
+        String titleString = getResources().getString(R.string.an_error_occurred);
+        String errorMessage = getResources().getString(R.string.connect_to_wifi_and_start_again);
+        String startOverButton = getResources().getString(R.string.start_over);
+
+        AlertDialog alertDialog = new AlertDialog.Builder(this).a();
+        alertDialog.setTitle(titleString);
+        alertDialog.setMessage(errorMessage);
+
+        // -3 is the neutral button slot. Its handler only dismisses, and the dismiss listener then
+        // resets the pager.
+        alertDialog.setButton(-3, startOverButton,
+                      (dialogInterface, i) -> dismissDialog(dialogInterface, i));
+        alertDialog.setOnDismissListener((dialogInterface) -> RegistrationActivity.this.resetPagerToFirst(dialogInterface));
+
+        alertDialog.show();
+    }
+
+    private void navigateToSplash()
+    {
+        Intent i = new Intent(this, SplashActivity.class);
+        // This activity finishes before the splash starts. The transition afterwards gives no
+        // enter animation and fades this activity out.
+        finish();
+        this.startActivity(i);
+
+        this.overridePendingTransition(0, R.anim.fade_out);
+    }
+
+    void showFragment(Fragment fragmentToShow)
+    {
+        FragmentTransaction transaction = g0().u();
+        transaction.C(R.id.registration_activity_fragment_container, fragmentToShow);
+        transaction.R(4097);
+        transaction.o(null);
+        transaction.q();
+    }
+
+    public void onRegistrationComplete()
+    {
+        Analytics.instance.track(Analytics.AnalyticsEvent.RegistrationComplete);
+        this.navigateToSplash();
+    }
+
+    public void popFragmentBackStack()
+    {
+        g0().s1();
+    }
+
+    /**
+     * For callers that may be off the main thread. The dialog is always built and shown on the UI
+     * thread.
+     */
+    public void showErrorOnUiThread()
+    {
+        this.runOnUiThread(() -> RegistrationActivity.this.showErrorDialog());
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // When g0().C0() is zero or less, the whole task goes to the background and this activity
+        // stays alive. Otherwise default back handling runs.
+        if(g0().C0() <= 0) {
+            moveTaskToBack(true);
+        }
+        else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_registration);
+
+        pager = (CustomViewPager) findViewById(R.id.registration_pager);
+        pager.setAdapter(new RegistrationPagerAdapter(g0()));
+        pager.setOnPageChangeListener(new ViewPager.j_2()
+        {
+            @Override
+            public void a(int i, float v, int i1)
+            {
+
+            }
+
+            @Override
+            public void b(int state)
+            {
+
+            }
+
+            @Override
+            public void c(int position)
+            {
+                // Screen names are reported only when the adapter is an o0_2. Page classes without
+                // a branch report nothing.
+                if (pager.getAdapter() instanceof o0_2)
+                {
+                    o0_2 adapter = (o0_2) pager.getAdapter();
+                    Fragment fragment = adapter.x(position);
+
+                    if (fragment instanceof WelcomeFragment)
+                    {
+                        AnalyticsTracker.getInstance().setScreenName(ScreenName.Welcome);
+                    }
+                    else if (fragment instanceof CheckWifiFragment)
+                    {
+                        AnalyticsTracker.getInstance().setScreenName(ScreenName.CheckWifi);
+                    }
+                    else if (fragment instanceof PhoneFragment)
+                    {
+                        AnalyticsTracker.getInstance().setScreenName(ScreenName.Phone);
+                    }
+                    else if (fragment instanceof DigitsFragment)
+                    {
+                        AnalyticsTracker.getInstance().setScreenName(ScreenName.Pincode);
+                    }
+                }
+            }
+        });
+
+        // Makes this activity the target for registration results. A later onCreate replaces it.
+        RegistrationManager.getInstance().registrationActivity = this;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle savedInstanceState)
+    {
+        super.onSaveInstanceState(savedInstanceState);
+    }
+
+    private class RegistrationPagerAdapter
+        extends o0_2
+    {
+        /**
+         * Each adapter creates its three pages once and returns the same instances on every call.
+         */
+        final WelcomeFragment welcomeFragment = WelcomeFragment.newInstance();
+        final CheckWifiFragment checkWifiFragment = CheckWifiFragment.newInstance();
+        final DigitsFragment pincodeFragment = DigitsFragment.newInstance();
+
+        RegistrationPagerAdapter(FragmentManager supportFragmentManager)
+        {
+            super(supportFragmentManager);
+        }
+
+        @Override
+        public Fragment x(int position)
+        {
+            // Position 1 is check-wifi and 2 is pincode. Position 0 and any other value fall back
+            // to welcome.
+            switch(position)
+            {
+                case 1:
+                {
+                    return checkWifiFragment;
+                }
+                case 2:
+                {
+                    return pincodeFragment;
+                }
+                default:
+                {
+                    return welcomeFragment;
+                }
+            }
+        }
+
+        @Override
+        public int g()
+        {
+            // Must match the number of positions x handles.
+            return 3;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.syrovik.samapp.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.m_2;
+
+import com.syrovik.samapp.databinding.ParentalControlUserBinding;
+
+public class ParentalControlUserActivity extends BaseActivity {
+    /**
+     * Intent extra keys. Senders and readers must use these exact strings.
+     */
+    public static final String EXTRA_USER_ID = "userId";
+    public static final String EXTRA_IS_CREATE_USER_FLOW = "isCreateUserFlow";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final ParentalControlUserBinding binding = m_2.l(this, be.telenet.safespot.R.layout.activity_parental_control_user);
+
+    }
+    @Override
+    protected void onStop(){
+        // Only defers to the superclass.
+        super.onStop();
+    }
+
+}

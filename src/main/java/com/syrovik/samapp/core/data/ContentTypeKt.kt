@@ -1,0 +1,6 @@
+package com.syrovik.samapp.core.data
+
+/**
+ * Only Premium counts as premium; every other content type is non-premium.
+ */
+fun ContentType.isPremium(): Boolean = this == ContentType.Premium

@@ -1,0 +1,58 @@
+package com.syrovik.samapp.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.syrovik.samapp.utils.SingleLiveEvent;
+
+import app.safespot.model.NavigationTarget;
+
+/**
+ * Shared base for the view models here. The navigation and error holders are created on first
+ * access, and loading starts as false.
+ */
+public class BaseViewModel extends ViewModel {
+
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    private SingleLiveEvent<NavigationTarget> navigationEvent;
+    private SingleLiveEvent<String> errorMessage;
+
+    /**
+     * Created lazily, so every later caller receives the same holder instance.
+     */
+    public MutableLiveData<String> getErrorMessage() {
+        if (errorMessage == null) {
+            errorMessage = new SingleLiveEvent<>();
+        }
+
+        return errorMessage;
+    }
+
+    public MutableLiveData<NavigationTarget> getNavigationEvent() {
+        if (navigationEvent == null) {
+            navigationEvent = new SingleLiveEvent<>();
+        }
+
+        return navigationEvent;
+    }
+
+    public MutableLiveData<Boolean> getLoading() {
+        return this.loading;
+    }
+
+    /**
+     * Goes through the getter so the holder exists before o is called on it.
+     */
+    protected void postNavigation(NavigationTarget navigation) {
+        getNavigationEvent().o(navigation);
+    }
+
+    protected void postError(String errorMessage) {
+        getErrorMessage().o(errorMessage);
+    }
+
+    protected void postLoading(boolean show) {
+        this.loading.o(show);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.syrovik.samtools
+
+import com.syrovik.samtools.Objects.SamError
+import com.syrovik.samtools.SamCloud.DeviceManager
+import kotlinx.coroutines.CancellableContinuation
+import childdevice.ChildDeviceStatus
+
+class ChildDeviceStatusCallback(private val continuation: CancellableContinuation<Result<ChildDeviceStatus>>): DeviceManager.Listeners.GetChildDeviceStatus {
+    override fun onGetChildDeviceStatus(
+        success: Boolean,
+        data: ChildDeviceStatus?,
+        error: SamError?
+    ) {
+        // The success flag is not forwarded; only the status and the error reach deliverResult,
+        // each forced non-null first.
+        SamCoroutineWrapper.deliverResult(continuation, data!!, error!!)
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.syrovik.samtools.WebSocket.utils
+
+import java.util.Random
+
+interface RandomIdSource {
+  fun nextId(): Int
+
+  companion object {
+    // Random id in the range 1..99999999
+    fun randomId(): Int {
+      // The +1 shifts nextInt's 0..99999998 so zero is never returned.
+      return Random().nextInt(99999999) + 1
+    }
+  }
+}

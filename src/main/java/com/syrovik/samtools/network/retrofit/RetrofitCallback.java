@@ -1,0 +1,71 @@
+package com.syrovik.samtools.network.retrofit;
+
+import okhttp3.ResponseBody;
+
+import app.network.errors.RetrofitErrorMessages;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import timber.log.Timber;
+
+import annotations.NotNull;
+
+/**
+ * Each Retrofit result becomes exactly one listener call: onSuccess for a 2xx response, onError
+ * otherwise.
+ */
+public class RetrofitCallback<T> implements Callback<T> {
+    public static String unauthorizedMessage = "Unauthorized";
+    private final ResponseListener<T> listener;
+
+    public RetrofitCallback(ResponseListener<T> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        // Codes 200 to 299 inclusive count as success. Every other code goes to onError with the
+        // message extracted from the response.
+        if (response.code() > 199 && response.code() < 300) {
+            T data = response.body();
+            if(data!=null){
+                listener.onSuccess(data);
+            }else {
+                ResponseBody responseBody = null;
+                // A successful call without a body is handed on as an empty ResponseBody.
+                try {
+                    responseBody = ResponseBody.create(new byte[0], null);
+                }catch (ClassCastException e) {
+                    Timber.h("tried to parse empty response body for rest api call that is not of type Call<ResponseBody>");
+                }
+                if(responseBody!=null){
+                    // Under erasure this cast is unchecked, so it fits only endpoints declared as
+                    // Call<ResponseBody>. With any other T, a mismatch shows up only where the
+                    // listener uses the value.
+                    listener.onSuccess((T)responseBody);
+                    return;
+                }
+                listener.onError("Error code: " + response.code() + " failed to get response body");
+            }
+        } else {
+            String error = RetrofitErrorMessages.extractErrorMessage(response);
+            listener.onError(error);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+
+        // This covers transport and conversion failures. getMessage() may be null, so onError can
+        // receive null.
+        listener.onError(t.getMessage());
+    }
+
+    public interface ResponseListener<T> {
+        void onSuccess(@NotNull T response);
+
+        void onError(String error);
+    }
+}

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Has no fields; callers treat any non-null parsed instance as success.
+ */
+internal class PppResult
