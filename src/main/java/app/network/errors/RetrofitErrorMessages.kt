@@ -12,7 +12,7 @@ internal fun <T> Response<T>.extractErrorMessage(): String? {
             // A missing error body throws here, falling back to "Error code: <code>".
             errorBody()!!.string()
         } catch (e: Exception) {
-            Timber.y(e)
+            Timber.w(e)
             "Error code: " + code()
         }
     }

@@ -87,21 +87,21 @@ public class DeviceAlertsFragment extends Fragment {
     }
 
     @Override
-    public void e1(@Nullable Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The selected device is read from this ViewModel; with no device selected, nothing is
         // fetched here.
-        viewModel = new ViewModelProvider(L()).get(DevicePairingViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(DevicePairingViewModel.class);
 
         // Fetching is skipped when no device is selected, so the observer set up in onCreateView
         // gets nothing from this call.
-        if (viewModel.getSelectedDevice().f() != null) {
+        if (viewModel.getSelectedDevice().getValue() != null) {
             //fetch the feed of this device. The observation of the LiveData feed happens in the onCreateView lifecycle
             List<FeedRaw> feeds = new ArrayList<>();
             // A new empty list is passed on every creation, so no results from an earlier fetch
             // are reused.
-            viewModel.fetchDeviceFeed(viewModel.getSelectedDevice().f().mac, feeds);
+            viewModel.fetchDeviceFeed(viewModel.getSelectedDevice().getValue().mac, feeds);
         }
     }
 
@@ -155,14 +155,14 @@ public class DeviceAlertsFragment extends Fragment {
         });
 
         //start observing the feed
-        viewModel.getFeed().k(L(), feeds -> onFeedChanged(feeds));
+        viewModel.getFeed().observe(getActivity(), feeds -> onFeedChanged(feeds));
 
         return view;
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import analytics.AnalyticsTracker;
@@ -108,7 +108,7 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
         samSession.eventBus.subscribe(listenerTag, OnDeviceLanguageChanged.class, MainActivity::onLanguageChanged);
     }
 
-    private o0_2 pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private BottomNavigationView bottomNavigationView;
 
     /**
@@ -120,14 +120,14 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
         viewPager.setOffscreenPageLimit(4);
         if (pagerAdapter == null) {
             pagerAdapter = com.syrovik.samapp.factories.PagerAdapterFactory.createPagerAdapter(
-                g0(), PlanRepository.getSharedInstance().getPlan());
+                getSupportFragmentManager(), PlanRepository.getSharedInstance().getPlan());
         }
         viewPager.setAdapter(pagerAdapter);
 
 
 
         bottomNavigationView = findViewById(R.id.main_activity_bottom_nav_view);
-        bottomNavigationView.g(com.syrovik.samapp.factories.BottomNavMenuFactory.getMenuForPlan(
+        bottomNavigationView.inflateMenu(com.syrovik.samapp.factories.BottomNavMenuFactory.getMenuForPlan(
             PlanRepository.getSharedInstance().getPlan()
         ));
         bottomNavigationView.setOnNavigationItemSelectedListener(
@@ -137,17 +137,17 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
         TabLayout tabs = findViewById(R.id.tabs_layout);
         tabs.setupWithViewPager(viewPager);
 
-        CustomViewPager.j_2 onPageChangeListener = new ViewPager.j_2() {
+        ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
 
             private int lastPosition = 0;
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
@@ -156,12 +156,12 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
             // the same position is only shown again. A page fragment without FragmentCallbacks
             // throws ClassCastException.
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 bottomNavigationView.getMenu().getItem(i).setChecked(true);
-                if (viewPager.getAdapter() instanceof o0_2) {
+                if (viewPager.getAdapter() instanceof FragmentPagerAdapter) {
                     if (i != lastPosition) {
                         // the fragment that now lost focus
-                        Fragment lastFragment = ((o0_2) viewPager.getAdapter()).x(lastPosition);
+                        Fragment lastFragment = ((FragmentPagerAdapter) viewPager.getAdapter()).getItem(lastPosition);
                         if (lastFragment instanceof FragmentCallbacks) {
                             ((FragmentCallbacks) lastFragment).onFragmentHidden();
                         } else {
@@ -169,7 +169,7 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
                         }
                     }
                     // and focus the relative fragment
-                    Fragment newFragment = ((o0_2) viewPager.getAdapter()).x(i);
+                    Fragment newFragment = ((FragmentPagerAdapter) viewPager.getAdapter()).getItem(i);
                     if (newFragment instanceof FragmentCallbacks) {
                         ((FragmentCallbacks) newFragment).onFragmentShown();
                     } else {

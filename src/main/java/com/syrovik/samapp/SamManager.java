@@ -76,7 +76,7 @@ public class SamManager implements Sam.Listeners.Events {
         // The state is stored even when null; only the logging is guarded against null.
         this.state = state;
          if(state != null) {
-            Timber.l("connection: state: %s", state.name());
+            Timber.d("connection: state: %s", state.name());
         }
 
         // post the connection event
@@ -123,8 +123,8 @@ public class SamManager implements Sam.Listeners.Events {
 
         // Both log lines dereference device, so a null device throws only after the event has
         // already been posted.
-        Timber.l("onDeviceChanged: " + device + " zone: " + device.zone);
-        Timber.l("onDeviceChanged: " + device + " av status: " + device.isEndpointProtectionEnabled);
+        Timber.d("onDeviceChanged: " + device + " zone: " + device.zone);
+        Timber.d("onDeviceChanged: " + device + " av status: " + device.isEndpointProtectionEnabled);
     }
 
     // implement router internet connection change
@@ -146,7 +146,7 @@ public class SamManager implements Sam.Listeners.Events {
      */
     @Override
     public void onBandwidthDataArrived(final ArrayList<BandwidthEntry> bandwidthEntries, SamError samError) {
-        Timber.l("onBandwidthDataArrived: %s", bandwidthEntries);
+        Timber.d("onBandwidthDataArrived: %s", bandwidthEntries);
 
         // The total is marked by the mac "total_bw" so receivers can tell it apart from real
         // devices.

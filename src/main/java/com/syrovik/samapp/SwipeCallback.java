@@ -37,9 +37,9 @@ public class SwipeCallback extends ItemTouchHelper.Callback{
      * in our case we can only swipe left
      */
     @Override
-    public int l(@NonNull RecyclerView recyclerView,
+    public int getMovementFlags(@NonNull RecyclerView recyclerView,
                                 @NonNull RecyclerView.ViewHolder viewHolder) {
-        return ItemTouchHelper.Callback.v(0,
+        return ItemTouchHelper.Callback.makeMovementFlags(0,
                 ItemTouchHelper.LEFT);
     }
 
@@ -52,7 +52,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback{
      * @return true
      */
     @Override
-    public boolean A(@NonNull RecyclerView recyclerView,
+    public boolean onMove(@NonNull RecyclerView recyclerView,
                                   @NonNull RecyclerView.ViewHolder viewHolder,
                                   @NonNull RecyclerView.ViewHolder target) {
         return true;
@@ -64,9 +64,9 @@ public class SwipeCallback extends ItemTouchHelper.Callback{
      * @param direction
      */
     @Override
-    public void D(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         // Passes the adapter position read when the swipe completes, not when the swipe started.
-        swipeListener.onSwiped(viewHolder, direction, viewHolder.k());
+        swipeListener.onSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
     }
 
     /**
@@ -75,17 +75,17 @@ public class SwipeCallback extends ItemTouchHelper.Callback{
      * @param viewHolder
      */
     @Override
-    public void c(@NonNull RecyclerView recyclerView,
+    public void clearView(@NonNull RecyclerView recyclerView,
                                  @NonNull RecyclerView.ViewHolder viewHolder) {
         // Get the foreground view to operate on
         final ConstraintLayout foregroundView = ((FeedListAdapter.FeedViewHolder)viewHolder).binding.foregroundLayout;
 
         // Only the foreground layout is passed on, so the rest of the item is not changed here.
-        ItemTouchHelper.Callback.i().a(foregroundView);
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(foregroundView);
     }
 
     @Override
-    public void w(@NonNull Canvas c,
+    public void onChildDraw(@NonNull Canvas c,
                                  @NonNull RecyclerView recyclerView,
                                  @NonNull RecyclerView.ViewHolder viewHolder,
                                  float dX, float dY, int actionState,
@@ -94,14 +94,14 @@ public class SwipeCallback extends ItemTouchHelper.Callback{
         // that adapter; any other holder type fails the cast.
         final ConstraintLayout foregroundView = ((FeedListAdapter.FeedViewHolder)viewHolder).binding.foregroundLayout;
 
-        ItemTouchHelper.Callback.i().d(c, recyclerView,
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView,
                 foregroundView, dX, dY,
                 actionState, isCurrentlyActive);
 
     }
 
     @Override
-    public void x(@NonNull Canvas c, @NonNull RecyclerView recyclerView,
+    public void onChildDrawOver(@NonNull Canvas c, @NonNull RecyclerView recyclerView,
                             RecyclerView.ViewHolder viewHolder,
                             float dX, float dY, int actionState,
                             boolean isCurrentlyActive) {
@@ -111,19 +111,19 @@ public class SwipeCallback extends ItemTouchHelper.Callback{
 
         // Passes the foreground layout on in the same way as w, so the same holder type is
         // required here.
-        ItemTouchHelper.Callback.i().c(c, recyclerView,
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(c, recyclerView,
                 foregroundView, dX,
                 dY, actionState,
                 isCurrentlyActive);
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // C can be called with a null holder, so the cast happens only when one is given.
         if (viewHolder != null) {
             final ConstraintLayout foregroundView = ((FeedListAdapter.FeedViewHolder) viewHolder).binding.foregroundLayout;
 
-            ItemTouchHelper.Callback.i().b(foregroundView);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(foregroundView);
         }
     }
 }

@@ -37,15 +37,15 @@ public class PushNotificationsHelper {
         // If either check fails, the method returns before the cast, so updateToken never runs for
         // this result.
         if (!task.v() || task.r() == null) {
-            Timber.tag(TAG).k("onComplete: token retrieval is failed");
+            Timber.tag(TAG).d("onComplete: token retrieval is failed");
             return;
         }
 
         // Get the Instance ID token from the result
         String token = ((InstanceIdResult) task.r()).a();
 
-        Timber.tag("***push_token").a(token);
-        Timber.tag(TAG).k( "onComplete: token - " + token);
+        Timber.tag("***push_token").i(token);
+        Timber.tag(TAG).d( "onComplete: token - " + token);
 
         updateToken(token);
     }
@@ -55,9 +55,9 @@ public class PushNotificationsHelper {
         // error is dereferenced, so it must be non-null. Success requires both the flag and an
         // error equal to SamError.none().
         if (updateSucceeded && error.equals(SamError.none())) {
-            Timber.tag("notifications").k("Token: %s", token);
+            Timber.tag("notifications").d("Token: %s", token);
         } else {
-            Timber.tag("notification").k("update token failed");
+            Timber.tag("notification").d("update token failed");
         }
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.syrovik.samapp.animation.ExpandFadeHeightAnimation;
 import com.syrovik.samapp.animation.ShrinkFadeHeightAnimation;
 
 public class ViewHelpers
 {
-    public static void attachFirstObserver(i0_2 lifecycleOwner, View view)
+    public static void attachFirstObserver(LifecycleOwner lifecycleOwner, View view)
     {
         new ExpandFadeHeightAnimation(lifecycleOwner).animate(view);
     }
 
-    public static void attachSecondObserver(i0_2 lifecycleOwner, View view)
+    public static void attachSecondObserver(LifecycleOwner lifecycleOwner, View view)
     {
         new ShrinkFadeHeightAnimation(lifecycleOwner).animate(view);
     }
@@ -34,7 +34,7 @@ public class ViewHelpers
 
         // Thumb and track share one state list but take separate color pairs, so each drawable is
         // tinted on its own.
-        DrawableCompat.setTintList(DrawableCompat.r(toggleSwitch.getThumbDrawable()), new ColorStateList(statesArr, thumbColorArr));
-        DrawableCompat.setTintList(DrawableCompat.r(toggleSwitch.getTrackDrawable()), new ColorStateList(statesArr, trackColorArr));
+        DrawableCompat.setTintList(DrawableCompat.wrap(toggleSwitch.getThumbDrawable()), new ColorStateList(statesArr, thumbColorArr));
+        DrawableCompat.setTintList(DrawableCompat.wrap(toggleSwitch.getTrackDrawable()), new ColorStateList(statesArr, trackColorArr));
     }
 }

@@ -45,25 +45,25 @@ public class PhoneFragment
     {
         if (phoneNumber == null || phoneNumber.length() < 1)
         {
-            String digitsPar1 = o0().getString(R.string.phone_number_empty);
-            Toast.makeText(L(), digitsPar1, Toast.LENGTH_SHORT).show();
+            String digitsPar1 = getResources().getString(R.string.phone_number_empty);
+            Toast.makeText(getActivity(), digitsPar1, Toast.LENGTH_SHORT).show();
         }
         else
         {
             if (!TextUtils.isDigitsOnly(phoneNumber))
             {
-                String digitsPar1 = o0().getString(R.string.phone_number_only_digits);
-                Toast.makeText(L(), digitsPar1, Toast.LENGTH_SHORT).show();
+                String digitsPar1 = getResources().getString(R.string.phone_number_only_digits);
+                Toast.makeText(getActivity(), digitsPar1, Toast.LENGTH_SHORT).show();
             }
             else if (phoneNumber.length() < 10)
             {
-                String digitsPar1 = o0().getString(R.string.phone_number_too_short);
-                Toast.makeText(L(), digitsPar1, Toast.LENGTH_SHORT).show();
+                String digitsPar1 = getResources().getString(R.string.phone_number_too_short);
+                Toast.makeText(getActivity(), digitsPar1, Toast.LENGTH_SHORT).show();
             }
             else if (phoneNumber.length() > 10)
             {
-                String digitsPar1 = o0().getString(R.string.phone_number_too_long);
-                Toast.makeText(L(), digitsPar1, Toast.LENGTH_SHORT).show();
+                String digitsPar1 = getResources().getString(R.string.phone_number_too_long);
+                Toast.makeText(getActivity(), digitsPar1, Toast.LENGTH_SHORT).show();
             }
             else
             {
@@ -95,7 +95,7 @@ public class PhoneFragment
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.w2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -120,13 +120,13 @@ public class PhoneFragment
 
     private void showAlert(String title, String body)
     {
-        AlertDialog.Builder alertPopupBuilder = new AlertDialog.Builder(L());
-        alertPopupBuilder.K(title);
-        alertPopupBuilder.n(body);
+        AlertDialog.Builder alertPopupBuilder = new AlertDialog.Builder(getActivity());
+        alertPopupBuilder.setTitle(title);
+        alertPopupBuilder.setMessage(body);
         int tryAgainString = R.string.try_again;
 
         // The handler is empty, so pressing the button only closes the dialog.
-        alertPopupBuilder.r(tryAgainString, new DialogInterface.OnClickListener()
+        alertPopupBuilder.setPositiveButton(tryAgainString, new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialogInterface, int i)
@@ -134,7 +134,7 @@ public class PhoneFragment
             }
         });
 
-        alertPopupBuilder.a().show();
+        alertPopupBuilder.create().show();
     }
 
     /**
@@ -146,7 +146,7 @@ public class PhoneFragment
         phoneButton.setState(DynamicButton.State.Done);
 
         if (success) {
-            CustomViewPager pager = (CustomViewPager) L().findViewById(R.id.registration_pager);
+            CustomViewPager pager = (CustomViewPager) getActivity().findViewById(R.id.registration_pager);
             pager.setCurrentItem(pager.getCurrentItem() + 1, true);
         }
         else
@@ -157,11 +157,11 @@ public class PhoneFragment
                 // and any other code shows the error's own description under a fixed English
                 // title.
                 case 1004:
-                    showAlert(o0().getString(R.string.phone_number_error), o0().getString(R.string.phone_number_wrong));
+                    showAlert(getResources().getString(R.string.phone_number_error), getResources().getString(R.string.phone_number_wrong));
                     AnalyticsTracker.getInstance().trackError(ErrorReason.WrongPhone);
                     break;
                 case 1001:
-                    showAlert(o0().getString(R.string.looks_like_we_have_a_problem), o0().getString(R.string.check_internet_connection));
+                    showAlert(getResources().getString(R.string.looks_like_we_have_a_problem), getResources().getString(R.string.check_internet_connection));
                     break;
                 default:
                     showAlert("Looks like we have a problem...", error.description);
@@ -170,14 +170,14 @@ public class PhoneFragment
     }
 
     @Override
-    public void e1(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.e1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // These keys are literal copies of ARG_PARAM1 and ARG_PARAM2 and must stay equal to them.
-        if (this.P() != null)
+        if (this.getArguments() != null)
         {
-            this.firstParam = this.P().getString("param1");
-            this.secondParam = this.P().getString("param2");
+            this.firstParam = this.getArguments().getString("param1");
+            this.secondParam = this.getArguments().getString("param2");
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syrovik.samapp.activities.BaseActivity;
@@ -50,7 +50,7 @@ public class RegistrationActivity extends BaseActivity
         String errorMessage = getResources().getString(R.string.connect_to_wifi_and_start_again);
         String startOverButton = getResources().getString(R.string.start_over);
 
-        AlertDialog alertDialog = new AlertDialog.Builder(this).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(titleString);
         alertDialog.setMessage(errorMessage);
 
@@ -76,11 +76,11 @@ public class RegistrationActivity extends BaseActivity
 
     void showFragment(Fragment fragmentToShow)
     {
-        FragmentTransaction transaction = g0().u();
-        transaction.C(R.id.registration_activity_fragment_container, fragmentToShow);
-        transaction.R(4097);
-        transaction.o(null);
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.registration_activity_fragment_container, fragmentToShow);
+        transaction.setTransition(4097);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void onRegistrationComplete()
@@ -91,7 +91,7 @@ public class RegistrationActivity extends BaseActivity
 
     public void popFragmentBackStack()
     {
-        g0().s1();
+        getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -106,9 +106,9 @@ public class RegistrationActivity extends BaseActivity
     @Override
     public void onBackPressed()
     {
-        // When g0().C0() is zero or less, the whole task goes to the background and this activity
+        // When getSupportFragmentManager().getBackStackEntryCount() is zero or less, the whole task goes to the background and this activity
         // stays alive. Otherwise default back handling runs.
-        if(g0().C0() <= 0) {
+        if(getSupportFragmentManager().getBackStackEntryCount() <= 0) {
             moveTaskToBack(true);
         }
         else {
@@ -123,30 +123,30 @@ public class RegistrationActivity extends BaseActivity
         setContentView(R.layout.activity_registration);
 
         pager = (CustomViewPager) findViewById(R.id.registration_pager);
-        pager.setAdapter(new RegistrationPagerAdapter(g0()));
-        pager.setOnPageChangeListener(new ViewPager.j_2()
+        pager.setAdapter(new RegistrationPagerAdapter(getSupportFragmentManager()));
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
-            public void a(int i, float v, int i1)
+            public void onPageScrolled(int i, float v, int i1)
             {
 
             }
 
             @Override
-            public void b(int state)
+            public void onPageScrollStateChanged(int state)
             {
 
             }
 
             @Override
-            public void c(int position)
+            public void onPageSelected(int position)
             {
-                // Screen names are reported only when the adapter is an o0_2. Page classes without
+                // Screen names are reported only when the adapter is a FragmentPagerAdapter. Page classes without
                 // a branch report nothing.
-                if (pager.getAdapter() instanceof o0_2)
+                if (pager.getAdapter() instanceof FragmentPagerAdapter)
                 {
-                    o0_2 adapter = (o0_2) pager.getAdapter();
-                    Fragment fragment = adapter.x(position);
+                    FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+                    Fragment fragment = adapter.getItem(position);
 
                     if (fragment instanceof WelcomeFragment)
                     {
@@ -179,7 +179,7 @@ public class RegistrationActivity extends BaseActivity
     }
 
     private class RegistrationPagerAdapter
-        extends o0_2
+        extends FragmentPagerAdapter
     {
         /**
          * Each adapter creates its three pages once and returns the same instances on every call.
@@ -194,7 +194,7 @@ public class RegistrationActivity extends BaseActivity
         }
 
         @Override
-        public Fragment x(int position)
+        public Fragment getItem(int position)
         {
             // Position 1 is check-wifi and 2 is pincode. Position 0 and any other value fall back
             // to welcome.
@@ -216,7 +216,7 @@ public class RegistrationActivity extends BaseActivity
         }
 
         @Override
-        public int g()
+        public int getCount()
         {
             // Must match the number of positions x handles.
             return 3;

@@ -159,7 +159,7 @@ public class RegistrationManager
             case Close:
                 if (phoneFragment != null)
                 {
-                    RegistrationActivity registrationActivity = (RegistrationActivity) phoneFragment.L();
+                    RegistrationActivity registrationActivity = (RegistrationActivity) phoneFragment.getActivity();
 
                     if (registrationActivity != null)
                     {

@@ -5,11 +5,12 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import rx.functions.b_2;
-import rx.k_2;
-import rx.subjects.c_2;
-import rx.subjects.e_2;
-import rx.subjects.f_2;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * Keeps every subscription per listener tag so that one unregister call can end them all. No
@@ -17,32 +18,32 @@ import rx.subjects.f_2;
  */
 public class EventBus {
 
-    final private f_2<Object,Object> subject = new e_2(c_2.n6());
+    final private Subject<Object,Object> subject = new SerializedSubject<>(PublishSubject.create());
 
     /**
      * Keys match by the tag's equals and hashCode. Adding the same subscription twice keeps only
      * one entry in the set.
      */
-    final private HashMap<Object, HashSet<k_2>> listenerSubscriptions = new HashMap<>();
+    final private HashMap<Object, HashSet<Subscription>> listenerSubscriptions = new HashMap<>();
 
-    private final b_2<Throwable> errorAction = new b_2<Throwable>() {
+    private final Action1<Throwable> errorAction = new Action1<Throwable>() {
         @Override
-        public void c(Throwable throwable) {
+        public void call(Throwable throwable) {
             // Only the throwable's class is logged, not its message.
             Log.i("rxbus","onError called" + String.valueOf(throwable.getClass()));
         }
     };
 
-    private final rx.functions.a_2 completeAction = new rx.functions.a_2(){
+    private final Action0 completeAction = new Action0(){
         @Override
         public void call() {
             Log.i("rxbus","onCompleted called");
         }
     };
 
-    private void addSubscription(Object listener, k_2 subscription){
+    private void addSubscription(Object listener, Subscription subscription){
         if (!listenerSubscriptions.containsKey(listener)){
-            listenerSubscriptions.put(listener, new HashSet<k_2>());
+            listenerSubscriptions.put(listener, new HashSet<Subscription>());
         }
         listenerSubscriptions.get(listener).add(subscription);
     }
@@ -51,16 +52,16 @@ public class EventBus {
      * The returned subscription is also stored under listenerTag, so unregister(listenerTag)
      * reaches it.
      */
-    public <T> k_2 subscribe(Object listenerTag, final Class<T> tClass, b_2<T> eventListener){
-        k_2 s = subject.S2(tClass).O2(rx.android.schedulers.a_2.c())
-                .z4(eventListener,errorAction,completeAction);
+    public <T> Subscription subscribe(Object listenerTag, final Class<T> tClass, Action1<T> eventListener){
+        Subscription s = subject.ofType(tClass).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(eventListener,errorAction,completeAction);
         addSubscription(listenerTag, s);
         return s;
 
     }
 
     public void post(Object object){
-        subject.d(object);
+        subject.onNext(object);
     }
 
     /**
@@ -69,8 +70,8 @@ public class EventBus {
      */
     public void unregister(Object listener){
         if(listenerSubscriptions.containsKey(listener)){
-            for(k_2 s : listenerSubscriptions.get(listener)){
-                s.h();
+            for(Subscription s : listenerSubscriptions.get(listener)){
+                s.unsubscribe();
             }
             listenerSubscriptions.remove(listener);
         }

@@ -2,12 +2,12 @@ package com.syrovik.samapp.activities;
 
 import android.os.Bundle;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 
 import com.syrovik.samapp.SamApplication;
 import com.syrovik.samapp.locale.LanguageSelector;
 
-public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * The tag is read at each onCreate, so a changed SamApplication.languageTag affects only
@@ -19,11 +19,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
         languageSelector.applyLanguageTag(activeLanguageTag, this);
     }
     @Override
-    protected void onCreate(@q0_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate in every subclass.
         applyLocale();
-        timber.log.b_2.l("View created, BaseActivity onCreate called for : %s", getClass().getSimpleName());
+        timber.log.Timber.d("View created, BaseActivity onCreate called for : %s", getClass().getSimpleName());
 
     }
 }

@@ -2,7 +2,7 @@ package com.syrovik.samapp.activities;
 
 import android.os.Bundle;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.syrovik.samapp.databinding.ParentalControlUserBinding;
 
@@ -17,7 +17,7 @@ public class ParentalControlUserActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final ParentalControlUserBinding binding = m_2.l(this, be.telenet.safespot.R.layout.activity_parental_control_user);
+        final ParentalControlUserBinding binding = DataBindingUtil.setContentView(this, be.telenet.safespot.R.layout.activity_parental_control_user);
 
     }
     @Override

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Caches fragments by position and positions by class simple name, so a page can be found by its
  * class.
  */
-public abstract class CachedFragmentPagerAdapter extends o0_2 {
+public abstract class CachedFragmentPagerAdapter extends FragmentPagerAdapter {
     private final HashMap<Integer, Fragment> fragmentsByPosition = new HashMap<>();
     private final HashMap<String, Integer> positionsByName = new HashMap<>();
 
@@ -58,15 +58,15 @@ public abstract class CachedFragmentPagerAdapter extends o0_2 {
     }
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
-        super.d(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
         // Only the position entry is dropped. The name still maps to it, so getFragment returns
         // null for that class until the page is requested again.
         fragmentsByPosition.remove(position);
     }
 
     @Override
-    public Fragment x(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         // A cached fragment is reused, otherwise the subclass creates one; both maps are refreshed
         // either way.
@@ -77,7 +77,7 @@ public abstract class CachedFragmentPagerAdapter extends o0_2 {
         }
 
         String name = fragment.getClass().getSimpleName();
-        Timber.l("getItem: %s", name);
+        Timber.d("getItem: %s", name);
 
         fragmentsByPosition.put(position, fragment);
         positionsByName.put(name, position);

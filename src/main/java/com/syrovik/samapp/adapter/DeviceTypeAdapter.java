@@ -81,14 +81,14 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SelectedDeviceTypeViewHolder viewHolder = (SelectedDeviceTypeViewHolder) holder;
             Glide.with(viewHolder.itemView.getContext())
                     .load(deviceType.icon_url)
-                    .y0(R.drawable.ic_devices)
+                    .placeholder(R.drawable.ic_devices)
                     .into(viewHolder.binding.ivDeviceType);
             viewHolder.binding.tvDeviceTypeName.setText(deviceType.name);
         } else {
             DeviceTypeViewHolder viewHolder = (DeviceTypeViewHolder) holder;
             Glide.with(viewHolder.itemView.getContext())
                     .load(deviceType.icon_url)
-                    .y0(R.drawable.ic_devices)
+                    .placeholder(R.drawable.ic_devices)
                     .into(viewHolder.binding.deviceTypeIcon);
             viewHolder.binding.deviceTypeName.setText(deviceType.name);
             viewHolder.binding.container.setOnClickListener(v -> onDeviceTypeClicked(deviceType, v));

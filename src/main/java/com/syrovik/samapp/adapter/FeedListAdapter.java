@@ -72,7 +72,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<FeedListAdapter.FeedVi
         // position.
         FeedListItem feedItem = dataSet.get(position);
         dataSet.remove(position);
-        z(position);
+        notifyItemRemoved(position);
         if (listener != null) {
             listener.onItemRemoved(feedItem, position);
         }

@@ -38,9 +38,9 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
 
-    int visibleItemCount = layoutManager.T();
-    int totalItemCount = layoutManager.j0();
-    int firstVisibleItemPosition = layoutManager.A2();
+    int visibleItemCount = layoutManager.getChildCount();
+    int totalItemCount = layoutManager.getItemCount();
+    int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
     if (!isLastPage() && !isLoading()) {
       // Loads once within two pages of the end. With pageSize 15 and 100 rows, this happens when

@@ -41,8 +41,8 @@ public class BaseDialogFragment extends DialogFragment {
      */
     protected void bindViewModel(BaseViewModel baseViewModel, View view) {
         createLoadingDialog(view);
-        baseViewModel.h().k(E0(), errorMessage -> showErrorMessage(errorMessage));
-        baseViewModel.j().k(E0(), isVisible -> setLoadingVisible(isVisible));
+        baseViewModel.getErrorMessage().observe(getViewLifecycleOwner(), errorMessage -> showErrorMessage(errorMessage));
+        baseViewModel.getLoading().observe(getViewLifecycleOwner(), isVisible -> setLoadingVisible(isVisible));
     }
 
     /**
@@ -53,9 +53,9 @@ public class BaseDialogFragment extends DialogFragment {
             // Empty or raw (JSON / retrofit) errors get the generic dialog instead of a toast.
             boolean useDialog = errorMessage.isEmpty() || errorMessage.startsWith("{") || errorMessage.contains("retrofit");
             if (useDialog) {
-                ConfirmDialog.DialogHelper.showErrorDialog(L(), new BaseDialogFragmentCallback(this));
+                ConfirmDialog.DialogHelper.showErrorDialog(getActivity(), new BaseDialogFragmentCallback(this));
             } else {
-                Toast.makeText(j2().getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity().getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -74,17 +74,17 @@ public class BaseDialogFragment extends DialogFragment {
 
     private void createLoadingDialog(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.d(false);
-        builder.L(R.layout.progress_bar);
-        loadingDialog = builder.a();
+        builder.setCancelable(false);
+        builder.setView(R.layout.progress_bar);
+        loadingDialog = builder.create();
         // Transparent window background leaves only the progress_bar layout visible.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
-    public void D1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Timber.l("View created, BaseFragment onViewCreated called for : %s", getClass().getSimpleName());
-        super.D1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Timber.d("View created, BaseFragment onViewCreated called for : %s", getClass().getSimpleName());
+        super.onViewCreated(view, savedInstanceState);
     }
 
     public void showLoadingDialog(View view) {
@@ -93,9 +93,9 @@ public class BaseDialogFragment extends DialogFragment {
 
     @NonNull
     @Override
-    public Dialog i3(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Plain Dialog in the Material light alert theme, replacing the default dialog.
-        Dialog dialog = new Dialog(L(), android.R.style.Theme_Material_Light_Dialog_Alert);;
+        Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Material_Light_Dialog_Alert);;
         // Must run before the dialog's content is set, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;

@@ -36,9 +36,9 @@ public class BaseFragment extends Fragment {
 
     private void createLoadingDialog(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.d(false);
-        builder.L(R.layout.progress_bar);
-        loadingDialog = builder.a();
+        builder.setCancelable(false);
+        builder.setView(R.layout.progress_bar);
+        loadingDialog = builder.create();
         // Transparent background leaves only the progress_bar layout visible.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -51,9 +51,9 @@ public class BaseFragment extends Fragment {
             // Empty or raw (JSON / retrofit) errors get the generic dialog instead of a toast.
             boolean useDialog = errorMessage.isEmpty() || errorMessage.startsWith("{") || errorMessage.contains("retrofit");
             if (useDialog) {
-                ConfirmDialog.DialogHelper.showErrorDialog(L(), new BaseFragmentCallback(this));
+                ConfirmDialog.DialogHelper.showErrorDialog(getActivity(), new BaseFragmentCallback(this));
             } else {
-                Toast.makeText(j2().getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity().getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -71,9 +71,9 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void D1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Timber.l("View created, BaseFragment onViewCreated called for : %s", getClass().getSimpleName());
-        super.D1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Timber.d("View created, BaseFragment onViewCreated called for : %s", getClass().getSimpleName());
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
@@ -103,11 +103,11 @@ public class BaseFragment extends Fragment {
 
     /**
      * Always replaces any loading dialog created earlier. Both observers are tied to the owner
-     * returned by E0().
+     * returned by getViewLifecycleOwner().
      */
     protected void bindViewModel(BaseViewModel baseViewModel, View view) {
         createLoadingDialog(view);
-        baseViewModel.h().k(E0(), errorMessage -> showErrorMessage(errorMessage));
-        baseViewModel.j().k(E0(), isVisible -> setLoadingVisible(isVisible));
+        baseViewModel.getErrorMessage().observe(getViewLifecycleOwner(), errorMessage -> showErrorMessage(errorMessage));
+        baseViewModel.getLoading().observe(getViewLifecycleOwner(), isVisible -> setLoadingVisible(isVisible));
     }
 }

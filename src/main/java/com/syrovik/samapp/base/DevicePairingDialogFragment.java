@@ -29,23 +29,23 @@ public abstract class DevicePairingDialogFragment extends BaseDialogFragment {
     abstract protected void observeViewModel();
 
     @Override
-    public void b1(Context context) {
-        super.b1(context);
-        // The object returned by L() must implement DevicePairingListener, otherwise attaching
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The object returned by getActivity() must implement DevicePairingListener, otherwise attaching
         // fails with ClassCastException.
-        if (L() instanceof DevicePairingListener) {
-            pairingListener = (DevicePairingListener) L();
+        if (getActivity() instanceof DevicePairingListener) {
+            pairingListener = (DevicePairingListener) getActivity();
         } else {
             throw new ClassCastException("Wrapping activity must implement DevicePairingListener");
         }
     }
 
     @Override
-    public void e1(@Nullable Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // ViewModelProvider returns the same DevicePairingViewModel2 for the same owner, so
         // dialogs sharing that owner share one state.
-        viewModel = new ViewModelProvider(L()).get(DevicePairingViewModel2.class);
+        viewModel = new ViewModelProvider(getActivity()).get(DevicePairingViewModel2.class);
         // Runs only after viewModel is assigned, so observeViewModel may use it.
         observeViewModel();
     }
@@ -54,7 +54,7 @@ public abstract class DevicePairingDialogFragment extends BaseDialogFragment {
     public void onCancel(DialogInterface dialog) {
         // viewModel is set only once e1 has run; SetupStep.NONE is passed before the base cancel
         // handling.
-        viewModel.q(SetupStep.NONE);
+        viewModel.setDevicePairingStep(SetupStep.NONE);
         super.onCancel(dialog);
     }
 }

@@ -15,7 +15,7 @@ public class BottomNavListenerFactory {
      * Uses the same Premium, Parental and default split as the menu and pager factories. A null
      * plan throws NullPointerException from the enum switch.
      */
-    public static BottomNavigationView.c_2 createBottomNavListener(FragmentActivity activity, ViewPager viewPager, PlanRepository.Plan plan) {
+    public static BottomNavigationView.OnNavigationItemSelectedListener createBottomNavListener(FragmentActivity activity, ViewPager viewPager, PlanRepository.Plan plan) {
         switch (plan) {
             case Premium:
                 return new PremiumMainBottomNavListener(activity, viewPager);

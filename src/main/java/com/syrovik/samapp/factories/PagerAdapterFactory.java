@@ -1,7 +1,7 @@
 package com.syrovik.samapp.factories;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.syrovik.samapp.adapter.FourPageAdapter;
 import com.syrovik.samapp.adapter.ThreePageAdapter;
@@ -14,7 +14,7 @@ public class PagerAdapterFactory {
      * Keep this switch in step with the menu and listener factories. A plan given its own case in
      * one of them but not here falls back to ThreePageAdapter.
      */
-    public static o0_2 createPagerAdapter(FragmentManager fm, PlanRepository.Plan plan) {
+    public static FragmentPagerAdapter createPagerAdapter(FragmentManager fm, PlanRepository.Plan plan) {
         switch (plan) {
             case Premium:
                 return new FourPageAdapter<>(fm);

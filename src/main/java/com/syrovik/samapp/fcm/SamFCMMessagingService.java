@@ -46,7 +46,7 @@ public class SamFCMMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        Timber.tag(TAG).k("onMessageReceived: push service called");
+        Timber.tag(TAG).d("onMessageReceived: push service called");
 
         super.onMessageReceived(remoteMessage);
 
@@ -57,7 +57,7 @@ public class SamFCMMessagingService extends FirebaseMessagingService {
         HashMap<String, String> messageMap = new HashMap<>();
         messageMap.put("message", message);
 
-        Timber.tag(TAG).k("onMessageReceived: type: " + type + " message" + message);
+        Timber.tag(TAG).d("onMessageReceived: type: " + type + " message" + message);
 
         dispatchMessage(type, message);
     }
@@ -65,7 +65,7 @@ public class SamFCMMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String refreshedToken) {
         super.onNewToken(refreshedToken);
-        Timber.tag(TAG).k("onNewToken: refresh token");
+        Timber.tag(TAG).d("onNewToken: refresh token");
         // The token is fetched again through the helper instead of using refreshedToken directly.
         PushNotificationsHelper.fetchToken();
     }

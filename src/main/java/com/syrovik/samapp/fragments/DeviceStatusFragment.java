@@ -76,7 +76,7 @@ public class DeviceStatusFragment extends BaseFragment {
 
         binding.layoutParentalControl.tvTitle.setText(R.string.parental_control);
 
-        binding.layoutAntiVirus.ivIcon.setImageDrawable(o0().getDrawable(R.drawable.ic_mobile_security));
+        binding.layoutAntiVirus.ivIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_mobile_security));
         binding.layoutAntiVirus.tvTitle.setText(R.string.label_anti_virus);
 
         Picasso.get()
@@ -90,12 +90,12 @@ public class DeviceStatusFragment extends BaseFragment {
 
     private void showDeviceHeader(RegisteredDevice device) {
         binding.layoutHeader.setTitle(device.getNameForDisplay());
-        binding.layoutHeader.setSubtitle(DeviceZoneUtils.getZoneDisplayName(device.zone, L()));
+        binding.layoutHeader.setSubtitle(DeviceZoneUtils.getZoneDisplayName(device.zone, getActivity()));
 
         binding.layoutHeader.ivEdit.setImageResource(R.drawable.ic_icon_header_edit);
-        Glide.with(l2())
+        Glide.with(requireContext())
                 .load(device.getIconUrl())
-                .y0(R.drawable.ic_devices)
+                .placeholder(R.drawable.ic_devices)
                 .into(binding.layoutHeader.ivDeviceIcon);
     }
 
@@ -135,7 +135,7 @@ public class DeviceStatusFragment extends BaseFragment {
     private String getAntiVirusSummary(List<String> services) {
         String summary = "";
         if (services != null && services.size() != 0) {
-            summary += o0().getString(R.string.label_enabled_by);
+            summary += getResources().getString(R.string.label_enabled_by);
         }
         return summary;
     }
@@ -188,10 +188,10 @@ public class DeviceStatusFragment extends BaseFragment {
      */
     private void setNetworkBlockedState(boolean blocked) {
         if (blocked) {
-            binding.layoutConnectivity.ivIcon.setImageDrawable(o0().getDrawable(R.drawable.ic_icon_network_connectivity_off));
+            binding.layoutConnectivity.ivIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_network_connectivity_off));
             binding.layoutConnectivity.tvStatus.setText(R.string.off);
         } else {
-            binding.layoutConnectivity.ivIcon.setImageDrawable(o0().getDrawable(R.drawable.ic_icon_network_connectivity_on));
+            binding.layoutConnectivity.ivIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_network_connectivity_on));
             binding.layoutConnectivity.tvStatus.setText(R.string.on);
         }
     }
@@ -236,7 +236,7 @@ public class DeviceStatusFragment extends BaseFragment {
             }
 
             if (device.hasEPMobileSecurityCapability()) {
-                binding.layoutAntiVirus.ivIcon.setImageDrawable(o0().getDrawable(R.drawable.ic_mobile_security));
+                binding.layoutAntiVirus.ivIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_mobile_security));
             } else if (device.hasEPAntiVirusCapability()) {
                 binding.layoutAntiVirus.tvTitle.setText(R.string.anti_virus);
                 Picasso.get()
@@ -330,7 +330,7 @@ public class DeviceStatusFragment extends BaseFragment {
     private void bindDetailLine(@IdRes int layoutId, @StringRes int title, String detail) {
         if (detail == null || detail.isEmpty() || detail.toLowerCase().equals("null")) return;
 
-        View layout = D0().findViewById(layoutId);
+        View layout = getView().findViewById(layoutId);
         horizontalDivider = layout.findViewById(R.id.deviceDetails_horizontalDivider);
         layout.setVisibility(View.VISIBLE);
         ((TextView) layout.findViewById(R.id.deviceDetails_tv_title)).setText(title);
@@ -345,7 +345,7 @@ public class DeviceStatusFragment extends BaseFragment {
         if (device == null) return;
 
         bindDetailLine(R.id.layout_deviceDetails_hostName, R.string.hostName, device.nameToDisplay);
-        bindDetailLine(R.id.layout_deviceDetails_networkZone, R.string.network_zone, DeviceZoneUtils.getZoneDisplayName(device.zone, L()));
+        bindDetailLine(R.id.layout_deviceDetails_networkZone, R.string.network_zone, DeviceZoneUtils.getZoneDisplayName(device.zone, getActivity()));
         bindDetailLine(R.id.layout_deviceDetails_vendor, R.string.vendor, device.getDeviceManufacturer());
         bindDetailLine(R.id.layout_deviceDetails_class, R.string.classs, device.getDeviceClass());
         bindDetailLine(R.id.layout_deviceDetails_product, R.string.product, device.getDeviceProduct());
@@ -382,7 +382,7 @@ public class DeviceStatusFragment extends BaseFragment {
     }
 
     private void navigateToDetails(View view) {
-        FragmentTransaction trans = L().getSupportFragmentManager().u();
+        FragmentTransaction trans = getActivity().getSupportFragmentManager().beginTransaction();
         // Enter and exit animations for the forward transaction, then enter and exit for when it
         // is popped back.
         trans.setCustomAnimations(
@@ -391,10 +391,10 @@ public class DeviceStatusFragment extends BaseFragment {
                 R.anim.fade_enter_from_left,
                 R.anim.fade_exit_to_right
         );
-        trans.C(R.id.frameContainer, EditDeviceFragment.newInstance());
+        trans.replace(R.id.frameContainer, EditDeviceFragment.newInstance());
         // Pop to device status
-        trans.o(null);
-        trans.q();
+        trans.addToBackStack(null);
+        trans.commit();
     }
 
     /**
@@ -419,11 +419,11 @@ public class DeviceStatusFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new ViewModelProvider(j2(), new ViewModelFactory(DeviceStatusFragment::createViewModel)).get(DevicePairingViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory(DeviceStatusFragment::createViewModel)).get(DevicePairingViewModel.class);
 
         // Resolved once and reused for the on/off text in the parental control and child app rows.
-        onColor = ContextCompat.getColor(j2(), R.color.switch_thumb_on);
-        offColor = ContextCompat.getColor(j2(), R.color.switch_thumb_off);
+        onColor = ContextCompat.getColor(requireActivity(), R.color.switch_thumb_on);
+        offColor = ContextCompat.getColor(requireActivity(), R.color.switch_thumb_off);
     }
 
     @Nullable

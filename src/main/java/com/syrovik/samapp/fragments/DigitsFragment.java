@@ -100,8 +100,8 @@ public class DigitsFragment extends BaseFragment {
             binding.submitButton.setState(DynamicButton.State.Loading);
             submitCodeToServer();
         } else {
-            String message = o0().getString(R.string.code_incorrect_please_try_again);
-            Toast.makeText(R(), message, Toast.LENGTH_SHORT).show();
+            String message = getResources().getString(R.string.code_incorrect_please_try_again);
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -230,7 +230,7 @@ public class DigitsFragment extends BaseFragment {
 
 
     private void hideKeyboardAndSubmit() {
-        InputMethodManager inputMethodManager = (InputMethodManager) L().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(binding.digit6.getWindowToken(), 0);
         submitCode();
     }
@@ -373,13 +373,13 @@ public class DigitsFragment extends BaseFragment {
 
 
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View i1(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_digits,
@@ -398,7 +398,7 @@ public class DigitsFragment extends BaseFragment {
         setupDigitWatchers();
 
 
-        return binding.d0();
+        return binding.getRoot();
     }
 
     /**
@@ -421,7 +421,7 @@ public class DigitsFragment extends BaseFragment {
      * The error is shown through runOnUiThread, so this method can be called from any thread.
      */
     public void onCodeRejected(final int reason) {
-        L().runOnUiThread(() -> showCodeError(reason));
+        getActivity().runOnUiThread(() -> showCodeError(reason));
     }
 
     /**
@@ -436,7 +436,7 @@ public class DigitsFragment extends BaseFragment {
             registrationManager.requestSmsCode();
             binding.submitButton.setEnabled(false);
         }else{
-            ((RegistrationActivity)L()).showErrorOnUiThread();
+            ((RegistrationActivity)getActivity()).showErrorOnUiThread();
         }
     }
 
@@ -459,7 +459,7 @@ public class DigitsFragment extends BaseFragment {
 
         // "????" is shown when no postFix is known.
         if (registrationManager.postFix != null ){
-            String formatedNumber = o0().getString(R.string.phone_prefix_for_country) + registrationManager.postFix;
+            String formatedNumber = getResources().getString(R.string.phone_prefix_for_country) + registrationManager.postFix;
             binding.phoneText.setText(formatedNumber);
         }else{
             binding.phoneText.setText("????");

@@ -161,13 +161,13 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
      * The view model is created here, and onFragmentShown checks it for null before refreshing.
      */
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(FeedViewModel.class);
     }
 
     @Override
-    public View i1(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters here. The observers are attached before the radio group is set up and
         // before viewModel.init().
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feed, container, false);
@@ -176,28 +176,28 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
         setupFeedList();
         setupRadioGroup();
         viewModel.init();
-        return binding.d0();
+        return binding.getRoot();
     }
 
     private void observeViewModel() {
-        viewModel.getLoading().k(E0(), this::onFeedLoadingChanged);
-        viewModel.getAllFeeds().k(E0(), this::showAllEventsFeed);
-        viewModel.getDeviceNewFeeds().k(E0(), this::showNewDevicesFeed);
-        viewModel.getPasswordBreakingFeeds().k(E0(), this::showPasswordBreakingFeed);
-        viewModel.getWebTrafficFeeds().k(E0(), this::showWebTrafficFeed);
-        viewModel.getNetworkVulnerabilitiesFeeds().k(E0(), this::showNetworkVulnerabilitiesFeed);
-        viewModel.getEndpointSecurityFeeds().k(E0(), this::showEndpointSecurityFeed);
-        viewModel.deleteCompleted.k(E0(), this::onFeedCleared);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::onFeedLoadingChanged);
+        viewModel.getAllFeeds().observe(getViewLifecycleOwner(), this::showAllEventsFeed);
+        viewModel.getDeviceNewFeeds().observe(getViewLifecycleOwner(), this::showNewDevicesFeed);
+        viewModel.getPasswordBreakingFeeds().observe(getViewLifecycleOwner(), this::showPasswordBreakingFeed);
+        viewModel.getWebTrafficFeeds().observe(getViewLifecycleOwner(), this::showWebTrafficFeed);
+        viewModel.getNetworkVulnerabilitiesFeeds().observe(getViewLifecycleOwner(), this::showNetworkVulnerabilitiesFeed);
+        viewModel.getEndpointSecurityFeeds().observe(getViewLifecycleOwner(), this::showEndpointSecurityFeed);
+        viewModel.deleteCompleted.observe(getViewLifecycleOwner(), this::onFeedCleared);
     }
 
     private void confirmDeleteAll() {
-        String title = v0(R.string.delete_all_notifications);
-        String message = v0(R.string.please_confirm_you_would_like_to_delete);
-        ConfirmDialog.DialogHelper.show(j2(),
+        String title = getString(R.string.delete_all_notifications);
+        String message = getString(R.string.please_confirm_you_would_like_to_delete);
+        ConfirmDialog.DialogHelper.show(requireActivity(),
                 title,
                 message,
-                v0(R.string.delete),
-                v0(R.string.cancel),
+                getString(R.string.delete),
+                getString(R.string.cancel),
                 this::onDeleteConfirmed);
     }
 
@@ -253,7 +253,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
 
            @Override
            public void onItemClicked(FeedRaw feed, int position) {
-               IntentHelper.openUrl(R(),feed.getUrl());
+               IntentHelper.openUrl(getContext(),feed.getUrl());
            }
 
            @Override
@@ -279,13 +279,13 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
     }
 
     private void onInfoClicked(View view) {
-        String text = v0(R.string.text_notifications_info);
+        String text = getString(R.string.text_notifications_info);
         InfoDialogLauncher.startInfoDialogWithResource(
                 view,
-                L(),
-                v0(R.string.label_notifications_info),
+                getActivity(),
+                getString(R.string.label_notifications_info),
                 text,
-                ContextCompat.getColor(j2(), R.color.transparent),
+                ContextCompat.getColor(requireActivity(), R.color.transparent),
                 view.getHeight() / 2,
                 R.drawable.icon_header_info,
                 INFO_REQUEST_CODE);

@@ -15,7 +15,7 @@ public class ScaledMarginFragment extends Fragment {
     private static final float TOP_MARGIN_RATIO = 0.515625F;
 
     protected void applyContentTopMargin(ViewGroup contentContainer) {
-        int screenHeight = ScreenUtils.getScreenHeight(L());
+        int screenHeight = ScreenUtils.getScreenHeight(getActivity());
         int topMargin = Math.round(screenHeight * TOP_MARGIN_RATIO);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentContainer.getLayoutParams();
         params.topMargin = topMargin;

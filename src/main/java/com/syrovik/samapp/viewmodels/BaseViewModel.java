@@ -44,15 +44,15 @@ public class BaseViewModel extends ViewModel {
      * Goes through the getter so the holder exists before o is called on it.
      */
     protected void postNavigation(NavigationTarget navigation) {
-        getNavigationEvent().o(navigation);
+        getNavigationEvent().setValue(navigation);
     }
 
     protected void postError(String errorMessage) {
-        getErrorMessage().o(errorMessage);
+        getErrorMessage().setValue(errorMessage);
     }
 
     protected void postLoading(boolean show) {
-        this.loading.o(show);
+        this.loading.setValue(show);
     }
 
 }

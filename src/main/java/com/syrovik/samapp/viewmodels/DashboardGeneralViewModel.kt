@@ -25,7 +25,7 @@ class DashboardGeneralViewModel : BaseViewModel() {
 
     private fun onConnectionChanged(connection: Connection?) {
         // A null connection is still forwarded below; only the log is skipped.
-        if (connection != null) Timber.k(
+        if (connection != null) Timber.d(
             "addListenersToMainModel: connection: state: %s",
             connection.state.name
         )
@@ -33,7 +33,7 @@ class DashboardGeneralViewModel : BaseViewModel() {
     }
 
     private fun setSsid(ssidName: String) {
-        ssid.o(ssidName)
+        ssid.value = ssidName
     }
 
     override fun onCleared() {
@@ -42,7 +42,7 @@ class DashboardGeneralViewModel : BaseViewModel() {
     }
 
     fun fetchNetworkName(context: Context?) {
-        Timber.k("getNetworkName: ")
+        Timber.d("getNetworkName: ")
         // With no context the current ssid value is kept as it is.
         if (context == null) return
         var ssid = PreferenceUtils.getStringWithContext("KEY_ROUTER_SSID", context) ?: ""
@@ -53,7 +53,7 @@ class DashboardGeneralViewModel : BaseViewModel() {
     }
 
     fun setConnection(event: Connection?) {
-        this.connection.o(event)
+        this.connection.value = event
     }
 
     companion object {

@@ -36,7 +36,7 @@ public class DashboardUsersViewModel extends BaseViewModel {
             @Override
             public void call(OnUserDeleted onUserDeleted) {
                 //get current user list and remove user if exist
-                TrackedValue<List<ChildProfile>> profiles = getUsers().f();
+                TrackedValue<List<ChildProfile>> profiles = getUsers().getValue();
 
                 // Without a loaded list or a user in the event there is nothing to patch, and no
                 // deletion event is produced either.
@@ -62,11 +62,11 @@ public class DashboardUsersViewModel extends BaseViewModel {
     private void onUserEdited(OnUserEdited event) {
         // find user in list if exist and replace the entire profile
         ChildProfile profile = event.editedUser;
-        if (profile == null || getUsers().f() == null || ! getUsers().f().hasOriginalValue()) {
+        if (profile == null || getUsers().getValue() == null || ! getUsers().getValue().hasOriginalValue()) {
             return;
         }
 
-        List<ChildProfile> users = getUsers().f().getOriginalValue();
+        List<ChildProfile> users = getUsers().getValue().getOriginalValue();
         for (int i = 0; i < users.size(); i++) {
             if (users.get(i).getId2() == profile.getId2()) {
                 users.set(i, profile);
@@ -80,7 +80,7 @@ public class DashboardUsersViewModel extends BaseViewModel {
         }
         // Each event gets a fresh TrackedValue wrapper.
         TrackedValue<OnUserDeleted> trackedValue = new TrackedValue<>(event);
-        userDeletedEvent.o(trackedValue);
+        userDeletedEvent.setValue(trackedValue);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DashboardUsersViewModel extends BaseViewModel {
      * matches or no list is loaded.
      */
     public ChildProfile findUserByMac(String mac) {
-        TrackedValue<List<ChildProfile>> profiles = getUsers().f();
+        TrackedValue<List<ChildProfile>> profiles = getUsers().getValue();
 
         if (profiles != null && profiles.hasOriginalValue()) {
             List<ChildProfile> usersList = profiles.getOriginalValue();
@@ -156,7 +156,7 @@ public class DashboardUsersViewModel extends BaseViewModel {
         }
 
         TrackedValue<List<Feed>> trackedValue = new TrackedValue<>(feedList);
-        feedsLiveData.o(trackedValue);
+        feedsLiveData.setValue(trackedValue);
     }
 
     /**
@@ -169,7 +169,7 @@ public class DashboardUsersViewModel extends BaseViewModel {
 
         UserTrackedValue<HashMap<Integer, Integer>> trackedValue = new UserTrackedValue<>(counts);
         trackedValue.setUserId(userId);
-        this.countsLiveData.o(trackedValue);
+        this.countsLiveData.setValue(trackedValue);
     }
 
     /**
@@ -181,6 +181,6 @@ public class DashboardUsersViewModel extends BaseViewModel {
         }
 
         TrackedValue<OnUserDeleted> trackedValue = new TrackedValue<>(event);
-        userDeletedEvent.o(trackedValue);
+        userDeletedEvent.setValue(trackedValue);
     }
 }

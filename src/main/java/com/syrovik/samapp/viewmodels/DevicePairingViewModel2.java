@@ -40,7 +40,7 @@ public class DevicePairingViewModel2 extends BaseViewModel {
 
     // events
     public void selectPlan(SubscriptionPlan plan) {
-        planSelection.o(plan);
+        planSelection.setValue(plan);
     }
 
     // helper
@@ -56,6 +56,6 @@ public class DevicePairingViewModel2 extends BaseViewModel {
             this.pairingEvent = new MutableLiveData<>();
         }
 
-        this.pairingEvent.o(event);
+        this.pairingEvent.setValue(event);
     }
 }

@@ -53,26 +53,26 @@ public class FeedViewModel extends BaseViewModel {
     //region state
     public void setLoading(boolean show) {
         // Uses loading2, not the loading holder inherited from BaseViewModel.
-        this.loading2.o(show);
+        this.loading2.setValue(show);
     }
     //endregion
 
     //region queries
     public void deleteAllFeedEvents() {
         // loading2 is set true before the request and back to false in both callbacks.
-        loading2.o(true);
+        loading2.setValue(true);
         feedRepository.dismissAllFeeds(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean value) {
-                loading2.o(false);
+                loading2.setValue(false);
                 // Reached only on success, and the Boolean passed to onSuccess is ignored. On
                 // error the text goes to CrashReporter and deleteCompleted is left untouched.
-                deleteCompleted.o(true);
+                deleteCompleted.setValue(true);
             }
 
             @Override
             public void onError(@ua.l_2 String error) {
-                loading2.o(false);
+                loading2.setValue(false);
                 CrashReporter.INSTANCE.recordException("deleteAllFeedEvents failed : " + error);
             }
 
@@ -98,7 +98,7 @@ public class FeedViewModel extends BaseViewModel {
                 }
 
                 // post result
-                feedsToLoad.o(list);
+                feedsToLoad.setValue(list);
             }
 
             @Override

@@ -10,10 +10,10 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
-import androidx.annotation.q0_2;
-import androidx.annotation.v_2;
-import androidx.core.content.d_2;
-import androidx.databinding.m_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.syrovik.samapp.databinding.ActivityInfoDialogBinding;
 
@@ -21,7 +21,7 @@ import com.syrovik.samapp.databinding.ActivityInfoDialogBinding;
  * Extends the appcompat base directly, not BaseActivity, so applyLocale does not run here. Callers
  * fill the intent with the static put helpers.
  */
-public class InfoDialogActivity extends androidx.appcompat.app.e_2 {
+public class InfoDialogActivity extends androidx.appcompat.app.AppCompatActivity {
     private static final String TAG = "InfoDialogActivity";
     private static final String EXTRA_TITLE_KEY = "EXTRA_TITLE";
     private static final String EXTRA_MESSAGE_KEY = "EXTRA_MESSAGE";
@@ -66,7 +66,7 @@ public class InfoDialogActivity extends androidx.appcompat.app.e_2 {
      * Only the presence of this key matters for choosing the return transition. Without it the
      * transition is built with drawableRes -1, meaning no background swap.
      */
-    public static void putStartDrawableRes(Intent intent, @v_2 int startDrawableRes) {
+    public static void putStartDrawableRes(Intent intent, @DrawableRes int startDrawableRes) {
         intent.putExtra(InfoDialogActivity.EXTRA_START_DRAWABLE_RES_KEY, startDrawableRes);
     }
 
@@ -86,7 +86,7 @@ public class InfoDialogActivity extends androidx.appcompat.app.e_2 {
         // and the dialog_corners radius. Return reverses both.
         Transition enterMorphViewToDialog = new MorphViewToDialogTransition(
                 this.startColor,
-                d_2.f(this, be.telenet.safespot.R.color.dialog_background_color),
+                ContextCompat.getColor(this, be.telenet.safespot.R.color.dialog_background_color),
                 this.startCornerRadius,
                 getResources().getDimensionPixelOffset(be.telenet.safespot.R.dimen.dialog_corners)
         );
@@ -98,7 +98,7 @@ public class InfoDialogActivity extends androidx.appcompat.app.e_2 {
             // The -1 default cannot be reached, because hasExtra was checked first.
             int drawableRes = getIntent().getIntExtra(EXTRA_START_DRAWABLE_RES_KEY, -1);
             returnMorphDialogToView = new MorphDialogToViewTransition(
-                    d_2.f(this, be.telenet.safespot.R.color.dialog_background_color),
+                    ContextCompat.getColor(this, be.telenet.safespot.R.color.dialog_background_color),
                     this.startColor,
                     getResources().getDimensionPixelOffset(be.telenet.safespot.R.dimen.dialog_corners),
                     this.startCornerRadius,
@@ -106,7 +106,7 @@ public class InfoDialogActivity extends androidx.appcompat.app.e_2 {
             );
         } else {
             returnMorphDialogToView = new MorphDialogToViewTransition(
-                    d_2.f(this, be.telenet.safespot.R.color.dialog_background_color),
+                    ContextCompat.getColor(this, be.telenet.safespot.R.color.dialog_background_color),
                     this.startColor,
                     getResources().getDimensionPixelOffset(be.telenet.safespot.R.dimen.dialog_corners),
                     this.startCornerRadius
@@ -137,10 +137,10 @@ public class InfoDialogActivity extends androidx.appcompat.app.e_2 {
     }
 
     @Override
-    protected void onCreate(@q0_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before readExtras writes into its views.
-        binding = m_2.l(this, be.telenet.safespot.R.layout.activity_info_dialog);
+        binding = DataBindingUtil.setContentView(this, be.telenet.safespot.R.layout.activity_info_dialog);
         readExtras();
         setupSharedElementTransitions();
 

@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import androidx.annotation.v_2;
-import androidx.core.content.d_2;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 /**
  * ChangeBounds that also animates the background color and corner radius through a MorphDrawable.
@@ -31,7 +31,7 @@ class MorphDialogToViewTransition extends ChangeBounds {
     private int endColor;
     private int startCornerRadius;
     private int endCornerRadius;
-    @v_2
+    @DrawableRes
     private int drawableRes;
 
     public MorphDialogToViewTransition(int startColor, int endColor, int startCornerRadius, int endCornerRadius) {
@@ -137,7 +137,7 @@ class MorphDialogToViewTransition extends ChangeBounds {
             // The drawable is resolved now, so the delayed runnable only assigns it. At 200 of 300
             // ms, the color and radius animators keep running on a drawable that is no longer
             // shown.
-            final Drawable targetDrawable = d_2.i(targetView.getContext(), this.drawableRes);
+            final Drawable targetDrawable = ContextCompat.getDrawable(targetView.getContext(), this.drawableRes);
             new Handler(Looper.getMainLooper())
                     .postDelayed(new Runnable() {
                         @Override

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.Property;
 
-import androidx.annotation.l_2;
+import androidx.annotation.ColorInt;
 
 /**
  * Background that draws a filled rounded rectangle whose color and corner radius can be animated.
@@ -46,7 +46,7 @@ class MorphDrawable extends Drawable {
     private float cornerRadius;
     private final Paint paint;
 
-    public MorphDrawable(@l_2 int color, float cornerRadius) {
+    public MorphDrawable(@ColorInt int color, float cornerRadius) {
         this.cornerRadius = cornerRadius;
         // Anti-aliasing keeps the rounded corners smooth.
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);

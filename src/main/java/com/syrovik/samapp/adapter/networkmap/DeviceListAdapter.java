@@ -66,7 +66,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
         Glide.with(vh.itemView.getContext())
                 .load(device.getIconUrl())
-                .y0(R.drawable.ic_devices)
+                .placeholder(R.drawable.ic_devices)
                 .into(vh.binding.deviceSingleImage);
 
         if (device.isDeviceOnline()) {
@@ -155,7 +155,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
     @Override
     public void updateDevice(RegisteredDevice device) {
-        Timber.h("xxx updateItem() called");
+        Timber.w("xxx updateItem() called");
         if (null == device) return;
 
         if(!matcher.containsDevice(devices, device)){

@@ -73,7 +73,7 @@ public class DeviceStateListAdapter extends RecyclerView.Adapter<DeviceStateList
 
         Glide.with(vh.itemView.getContext())
                 .load(device.getIconUrl())
-                .y0(R.drawable.ic_devices)
+                .placeholder(R.drawable.ic_devices)
                 .into(vh.binding.deviceSingleImage);
 
         if (!device.isDeviceOnline()) {
@@ -144,7 +144,7 @@ public class DeviceStateListAdapter extends RecyclerView.Adapter<DeviceStateList
 
     @Override
     public void addDevice(RegisteredDevice device) {
-        Timber.l("addItemTohHead");
+        Timber.d("addItemTohHead");
         if (null == devices) return;
 
         if (matcher.containsDevice(devices, device)) {

@@ -30,7 +30,7 @@ class MacAddressHelper {
 
         fun saveMacAddress(mac: String) {
             PreferenceUtils.putString(PREFS_KEY_MAC, mac)
-            Timber.tag(TAG).k("saveMacAddress: saved mac: $mac")
+            Timber.tag(TAG).d("saveMacAddress: saved mac: $mac")
         }
 
         @JvmOverloads
@@ -122,7 +122,7 @@ class MacAddressHelper {
 
             // On any exception, or when no address matches, the empty string is logged and
             // returned.
-            Timber.tag(TAG).k("getIPAddress: obtained ip: $ip")
+            Timber.tag(TAG).d("getIPAddress: obtained ip: $ip")
             return ip
         }
 
@@ -178,7 +178,7 @@ class MacAddressHelper {
                 ex.printStackTrace()
             }
 
-            Timber.tag(TAG).k("getMacAddressFromNetworkInterface: obtained mac: $mac")
+            Timber.tag(TAG).d("getMacAddressFromNetworkInterface: obtained mac: $mac")
 
             return mac
 

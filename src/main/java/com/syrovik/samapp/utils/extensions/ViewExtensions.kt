@@ -11,7 +11,7 @@ fun View.setOnMultiClickListener(clickCount: Int, clickDelta: Long, onAction: ()
     var currentClickCount = 0
     var lastClickTime = 0L
     setOnClickListener {
-        Timber.k("clicks count: $currentClickCount")
+        Timber.d("clicks count: $currentClickCount")
         val clickTime = SystemClock.uptimeMillis()
         // A gap longer than clickDelta starts a new sequence at 1 rather than 0, because this
         // click counts as the first.

@@ -78,7 +78,7 @@ class PlanRepository constructor(
         return sam.getUserPlan2()
             .toSamResult()
             .mapCatching {
-                Timber.k("Plan is : %s", it.plan)
+                Timber.d("Plan is : %s", it.plan)
                 parsePlan(it.plan!!)
             }
             .flatMap { savePlan(it) }

@@ -48,7 +48,7 @@ public final class ZonesRepository implements LifecycleObserver {
             MutableLiveData mutableZones = this$0.mutableZones;
             // Sorts the list in place before LiveData and the callback see it.
             this$0.sortZones(list);
-            mutableZones.m(list);
+            mutableZones.postValue(list);
             if (callback != null) {
                 callback.onSuccess(list);
             }

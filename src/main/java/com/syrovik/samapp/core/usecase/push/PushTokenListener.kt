@@ -20,7 +20,7 @@ class PushTokenListener(private val continuation: CancellableContinuation<Result
         val instanceIdResult = try {
             task.result
         } catch (e: Exception) {
-            Timber.y(e)
+            Timber.w(e)
             null
         }
         // Resume with a failure here and return, so the continuation is never resumed twice.
@@ -30,12 +30,12 @@ class PushTokenListener(private val continuation: CancellableContinuation<Result
         }
         if (task.isSuccessful) {
             val token = instanceIdResult.token
-            Timber.tag("***push_token").a(token)
-            Timber.k("onComplete: token - $token")
+            Timber.tag("***push_token").i(token)
+            Timber.d("onComplete: token - $token")
             continuation.resume(token.success(), null)
         }
         else {
-            Timber.k("onComplete: token retrieval is failed")
+            Timber.d("onComplete: token retrieval is failed")
             // Uses the task's own exception when there is one, otherwise a generic failure.
             continuation.resume((task.exception ?: Throwable("onComplete: token retrieval is failed")).exceptionResult(), null)
         }

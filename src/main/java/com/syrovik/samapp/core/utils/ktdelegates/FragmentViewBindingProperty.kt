@@ -3,9 +3,9 @@ package com.syrovik.samapp.core.utils.ktdelegates
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.annotation.l0_2
+import androidx.annotation.MainThread
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -24,7 +24,7 @@ class FragmentViewBindingProperty<T : ViewDataBinding>(
 
     private var binding: T? = null
 
-    @l0_2
+    @MainThread
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
 
         // The cache is unsynchronized and cleared through the main looper, so reads must stay on
@@ -50,7 +50,7 @@ class FragmentViewBindingProperty<T : ViewDataBinding>(
         private val mainHandler = Handler(Looper.getMainLooper())
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        @l0_2
+        @MainThread
         fun onDestroy() {
             owner.lifecycle.removeObserver(this)
             // Deferred so code still running in onDestroyView can read the binding.
@@ -62,9 +62,9 @@ class FragmentViewBindingProperty<T : ViewDataBinding>(
 
     companion object {
         fun <T : ViewDataBinding> getDefaultViewBinder(): (View) -> T = { view ->
-            requireNotNull(m_2.a<T>(view)) {
+            requireNotNull(DataBindingUtil.bind<T>(view)) {
                 "Layout id does not match the binding object"
-            }.apply { r() }
+            }.apply { executePendingBindings() }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.syrovik.samapp.core.utils.ktdelegates
 
 import android.os.Handler
 import android.os.Looper
-import androidx.annotation.l0_2
+import androidx.annotation.MainThread
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -32,7 +32,7 @@ class RecyclerViewAdapterProperty<T : RecyclerView.Adapter<*>>(private val provi
         private val mainHandler = Handler(Looper.getMainLooper())
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        @l0_2
+        @MainThread
         fun onDestroy() {
             owner.lifecycle.removeObserver(this)
             // Deferred so onDestroyView code still sees this adapter; the next view builds a new

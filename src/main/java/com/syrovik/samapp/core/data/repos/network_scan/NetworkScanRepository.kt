@@ -101,7 +101,7 @@ class NetworkScanRepository private constructor(
                 }
             }.also { job ->
                 job.invokeOnCompletion {
-                    Timber.k("finished network scan polling")
+                    Timber.d("finished network scan polling")
                     // Clearing the reference on any completion, including cancellation, lets a
                     // later call start a new polling loop.
                     pollingJob = null

@@ -23,7 +23,7 @@ public class SsidListRepository(
     // This runs on first access to cachedSsid, from ssidListFlow() or a save, so preferences are
     // read at most once per instance.
     val ssid: SsidListResponse = getSsid()
-    Timber.k("ssid: ${ssid}")
+    Timber.d("ssid: ${ssid}")
     MutableStateFlow(ssid)
   }
 
@@ -57,7 +57,7 @@ public class SsidListRepository(
   public suspend fun saveNetworkListSsid(networkSsidList: SsidListResponse):
       Result<SsidListResponse> {
     try {
-      Timber.k("saveNetworkListSsid: ${networkSsidList}")
+      Timber.d("saveNetworkListSsid: ${networkSsidList}")
       // Persist before updating the flow: if the write throws, collectors keep the old list and
       // the caller gets the failure.
       PreferenceUtils.putString("KEY_NETWORK_SSID", gson.toJson(networkSsidList))

@@ -21,7 +21,7 @@ class SsidRepository(private val sam: SamCoroutineWrapper) {
      */
     private val cachedSsid: MutableStateFlow<String> by lazy {
         val savedSsid = savedSsid
-        Timber.k("ssid: $savedSsid")
+        Timber.d("ssid: $savedSsid")
         MutableStateFlow(savedSsid)
     }
 
@@ -58,7 +58,7 @@ class SsidRepository(private val sam: SamCoroutineWrapper) {
 
     suspend fun saveSsid(ssid: String): Result<Boolean> =
         try {
-            Timber.k("saveSSID: $ssid")
+            Timber.d("saveSSID: $ssid")
             // The preference is written before the cache, so if the write throws, observers keep
             // the old SSID.
             PreferenceUtils.putString("KEY_ROUTER_SSID", ssid)
