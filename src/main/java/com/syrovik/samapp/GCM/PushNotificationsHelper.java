@@ -36,13 +36,13 @@ public class PushNotificationsHelper {
     private static void onTokenTaskComplete(Task task) {
         // If either check fails, the method returns before the cast, so updateToken never runs for
         // this result.
-        if (!task.v() || task.r() == null) {
+        if (!task.isSuccessful() || task.getResult() == null) {
             Timber.tag(TAG).d("onComplete: token retrieval is failed");
             return;
         }
 
         // Get the Instance ID token from the result
-        String token = ((InstanceIdResult) task.r()).a();
+        String token = ((InstanceIdResult) task.getResult()).getToken();
 
         Timber.tag("***push_token").i(token);
         Timber.tag(TAG).d( "onComplete: token - " + token);
@@ -70,7 +70,7 @@ public class PushNotificationsHelper {
 
     private static void requestToken() {
         // Runs asynchronously; the token is handled in onTokenTaskComplete once the task finishes.
-        FirebaseInstanceId.n().o().e(task -> onTokenTaskComplete(task));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> onTokenTaskComplete(task));
     }
 
     private static void updateToken(final String token) {

@@ -1,0 +1,32 @@
+// Stand-in for Play services' Task (com.google.android.gms:play-services-tasks, not served here):
+// a task that is already complete, with a result or an exception, with the members the app calls.
+package com.google.android.gms.tasks;
+
+public class Task<TResult> {
+    private final TResult result;
+    private final Exception exception;
+
+    public Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public TResult getResult() {
+        if (exception != null) throw new IllegalStateException(exception);
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    /** The task is complete, so the listener runs at once. */
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+}
