@@ -1,7 +1,7 @@
 package app.sqlite.callback;
 
 import androidx.annotation.NonNull;
-import androidx.sqlite.db.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class SchemaMigration {
 
@@ -16,5 +16,5 @@ public abstract class SchemaMigration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(@NonNull e_2 db);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase db);
 }

@@ -1,8 +1,8 @@
 package app.sqlite.transaction;
 
-import androidx.annotation.m1_2;
+import androidx.annotation.WorkerThread;
 
-@m1_2
+@WorkerThread
 public interface Transactor {
 
     /**
