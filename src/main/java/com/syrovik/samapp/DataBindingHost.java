@@ -3,6 +3,6 @@ package com.syrovik.samapp;
 /**
  * An empty class that exists only to carry this annotation.
  */
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class DataBindingHost {
 }

@@ -23,19 +23,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray TAG_REQUIRED_BY_LAYOUT_ID = new SparseIntArray(0);
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public String b(int id) {
+  public String convertBrIdToString(int id) {
     return LayoutIdNames.NAMES_BY_ID.get(id);
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (TAG_REQUIRED_BY_LAYOUT_ID.get(layoutId) > 0) {
       if (view.getTag() == null) {
         throw new RuntimeException("view must have a tag");
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding d(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty arrays return null before views[0] is read.
     if (views == null || views.length == 0) {
       return null;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // Null or unknown tags map to layout id 0.
     if (tag == null) {
       return 0;

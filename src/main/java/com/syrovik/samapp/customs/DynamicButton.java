@@ -259,9 +259,9 @@ public class DynamicButton extends LinearLayout {
             int fontFamly = typedArray.getResourceId(4, R.font.font_primary_medium);
             if (fontFamly > 0) {
                 try {
-                    this.typeface = ResourcesCompat.j(context, fontFamly);
+                    this.typeface = ResourcesCompat.getFont(context, fontFamly);
                 } catch (Exception e) {
-                    Timber.B(e);
+                    Timber.e(e);
                 }
             }
             typedArray.recycle();

@@ -77,7 +77,7 @@ public abstract class ActivityInfoDialogBinding extends ViewDataBinding {
   public static ActivityInfoDialogBinding inflateLayoutWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityInfoDialogBinding)inflate(inflater, R.layout.activity_info_dialog, root, attachToRoot, component);
+    return (ActivityInfoDialogBinding)inflateInternal(inflater, R.layout.activity_info_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,6 +86,6 @@ public abstract class ActivityInfoDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and false, the view is returned unattached, and the caller must add it to a
     // parent.
-    return (ActivityInfoDialogBinding)inflate(inflater, R.layout.activity_info_dialog, null, false, component);
+    return (ActivityInfoDialogBinding)inflateInternal(inflater, R.layout.activity_info_dialog, null, false, component);
   }
 }

@@ -167,9 +167,9 @@ public class AgeFilterBinding extends FragmentAgeFilterBinding {
     if ((dirtyFlags & 0x2L) != 0) {
       {
         layoutHeader.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
-        this.layoutHeader.setHeight(getRoot().getResources().getDimension(R.dimen.header_height_big));
-        this.layoutHeader.setHeaderType(HeaderStyle.AGE_FILTER);
-        this.layoutHeader.setSubtitle(getRoot().getResources().getString(R.string.set_age_filter));
+        this.layoutHeader.setHeaderHeight(getRoot().getResources().getDimension(R.dimen.header_height_big));
+        this.layoutHeader.setHeaderMode(HeaderStyle.AGE_FILTER);
+        this.layoutHeader.setSubTitle(getRoot().getResources().getString(R.string.set_age_filter));
       }
     }
     // Runs on every pass, even with no bits set, so the header's own pending bindings are flushed.

@@ -48,7 +48,7 @@ public class AlertDialogBinding extends ActivityInfoDialogBinding {
                 , (TextView) bindings[3]
         );
         this.frmDialogContainer.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

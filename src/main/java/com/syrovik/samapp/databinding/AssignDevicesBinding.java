@@ -150,7 +150,7 @@ public class AssignDevicesBinding extends DeviceAssignBinding  {
         // DEVICE_EDIT mode. They are applied only on a full rebind; a header change (0x1) alone
         // sets none of them.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.layoutHeader.setHeaderDocument(
+            this.layoutHeader.setIcon(
                     AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
             this.layoutHeader.setHeaderHeight(getRoot().getResources().getDimension(R.dimen.header_height_small));
             this.layoutHeader.setHeaderMode(HeaderStyle.DEVICE_EDIT);

@@ -123,7 +123,7 @@ public class AttemptsInfoBinding extends LayoutDeviceAlertsSectionBinding  {
     private AttemptsInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ConstraintLayout) bindings[0],
                 (TextView) bindings[4], (TextView) bindings[2]);
-        this.attemptsLayout.setTag(null);
+        this.alertButton.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.tvTitle.setTag(null);

@@ -74,7 +74,7 @@ public class AvStatusBindingImpl extends LayoutEndPointStatusItemBinding {
 
     @Override
     public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class AvStatusBindingImpl extends LayoutEndPointStatusItemBinding {
 
     @Override
     public void setIcon(@androidx.annotation.Nullable Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,8 +119,8 @@ public class AvStatusBindingImpl extends LayoutEndPointStatusItemBinding {
         }
         // Values are read after the flags are cleared. A setter racing this pass sets its bit
         // again and triggers another pass.
-        java.lang.String title = mTitle;
-        Drawable icon = mIcon;
+        java.lang.String title = this.title;
+        Drawable icon = this.icon;
 
         // 0x6 combines the icon bit (0x2) with full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -53,7 +53,7 @@ public abstract class AvatarsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static AvatarsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class AvatarsFragmentBinding extends ViewDataBinding {
     }
 
     public static AvatarsFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class AvatarsFragmentBinding extends ViewDataBinding {
     @NonNull
     public static AvatarsFragmentBinding inflateAttached(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttached(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflateAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

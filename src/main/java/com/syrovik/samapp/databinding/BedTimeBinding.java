@@ -17,7 +17,7 @@ import resources.DrawableLoader;
  * Concrete binding for the bed-time fragment. It has no variables, so its only work is setting
  * fixed header values and passing rebinds to the included header.
  */
-public class BedTimeBinding extends FragmentBedTimeBinding {
+public class BedTimeBinding extends BedTimeFragmentBinding {
   @Nullable
   private static final IncludedLayouts includedLayouts;
 
@@ -145,9 +145,9 @@ public class BedTimeBinding extends FragmentBedTimeBinding {
     // header change.
     if ((dirtyFlags & 0x2L) != 0) {
         this.layoutHeader.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), be.telenet.safespot.R.drawable.bg_header_vector_blue));
-        this.layoutHeader.setHeight(this.getRoot().getResources().getDimension(be.telenet.safespot.R.dimen.header_height_small));
-        this.layoutHeader.setHeaderType(header.HeaderStyle.BED_TIME);
-        this.layoutHeader.setSubtitle(this.getRoot().getResources().getString(be.telenet.safespot.R.string.bed_time));
+        this.layoutHeader.setHeaderHeight(this.getRoot().getResources().getDimension(be.telenet.safespot.R.dimen.header_height_small));
+        this.layoutHeader.setHeaderMode(header.HeaderStyle.BED_TIME);
+        this.layoutHeader.setSubTitle(this.getRoot().getResources().getString(be.telenet.safespot.R.string.bed_time));
     }
     // Runs the header's own pending bindings on every pass, whatever bits were set.
     ViewDataBinding.executeBindingsOn(layoutHeader);

@@ -472,7 +472,7 @@ public class DeviceDetailsBinding2 extends FragmentDeviceStatusBinding {
     // the header is configured only on a full rebind
     if ((dirtyFlags & 0x10000L) != 0) {
         // getDimension returns pixels as a float, already scaled for the display.
-        layoutHeader.setHeaderIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
+        layoutHeader.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
         layoutHeader.setHeight(getRoot().getResources().getDimension(R.dimen.header_height_big));
         layoutHeader.setHeaderType(HeaderStyle.DEVICE_DETAILS);
     }

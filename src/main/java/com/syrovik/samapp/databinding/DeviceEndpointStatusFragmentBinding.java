@@ -19,7 +19,7 @@ public abstract class DeviceEndpointStatusFragmentBinding extends ViewDataBindin
   public final LayoutEndPointStatusItemBinding layoutAntiVirus;
 
   @NonNull
-  public final LayoutHeaderBinding layoutHeader;
+  public final LayoutMainHeaderBinding layoutHeader;
 
   @NonNull
   public final LayoutEndPointStatusItemBinding layoutMobileSecurity;
@@ -33,7 +33,7 @@ public abstract class DeviceEndpointStatusFragmentBinding extends ViewDataBindin
    */
   protected DeviceEndpointStatusFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LayoutEndPointStatusItemBinding layoutAntiVirus,
-      LayoutHeaderBinding layoutHeader, LayoutEndPointStatusItemBinding layoutMobileSecurity,
+      LayoutMainHeaderBinding layoutHeader, LayoutEndPointStatusItemBinding layoutMobileSecurity,
       RelativeLayout unpairDevice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutAntiVirus = layoutAntiVirus;

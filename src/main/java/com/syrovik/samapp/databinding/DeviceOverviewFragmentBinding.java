@@ -193,14 +193,14 @@ public abstract class DeviceOverviewFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component overloads are deprecated; new callers should use the ones that supply the
     // default component.
-    return ViewDataBinding.<DeviceOverviewFragmentBinding>inflate(inflater, be.telenet.safespot.R.layout.device_overview_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<DeviceOverviewFragmentBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.device_overview_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DeviceOverviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DeviceOverviewFragmentBinding>inflate(inflater, be.telenet.safespot.R.layout.device_overview_fragment, null, false, component);
+    return ViewDataBinding.<DeviceOverviewFragmentBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.device_overview_fragment, null, false, component);
   }
 
   public static DeviceOverviewFragmentBinding bind(@NonNull View view) {

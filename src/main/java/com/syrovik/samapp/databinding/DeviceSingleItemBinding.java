@@ -53,7 +53,7 @@ public class DeviceSingleItemBinding extends ItemDeviceGenericBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Cleared after mapBindings has used the tag to find the root.
         this.rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -30,7 +30,7 @@ public class DeviceSingleItemBinding2 extends DeviceSingleBinding3 {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * -1 reads as dirty until W() sets exactly 0x1.
+     * -1 reads as dirty until invalidateAll() sets exactly 0x1.
      */
     private long dirtyFlags = -1L;
 
@@ -88,12 +88,12 @@ public class DeviceSingleItemBinding2 extends DeviceSingleBinding3 {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        // Sets the single pending bit so that U() reports work until the first pass.
-        W();
+        // Sets the single pending bit so that hasPendingBindings() reports work until the first pass.
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,11 +104,11 @@ public class DeviceSingleItemBinding2 extends DeviceSingleBinding3 {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DeviceSingleItemBinding2 extends DeviceSingleBinding3 {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0;

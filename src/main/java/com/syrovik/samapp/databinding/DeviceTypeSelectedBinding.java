@@ -64,7 +64,7 @@ public abstract class DeviceTypeSelectedBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here. The ones without a component pass DataBindingUtil's default
     // component.
-    return ViewDataBinding.<DeviceTypeSelectedBinding>inflate(inflater, be.telenet.safespot.R.layout.item_device_type_selected, root, attachToRoot, component);
+    return ViewDataBinding.<DeviceTypeSelectedBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.item_device_type_selected, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class DeviceTypeSelectedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attach, the returned root is detached and has no parent-derived
     // layout params; the caller must add it.
-    return ViewDataBinding.<DeviceTypeSelectedBinding>inflate(inflater, be.telenet.safespot.R.layout.item_device_type_selected, null, false, component);
+    return ViewDataBinding.<DeviceTypeSelectedBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.item_device_type_selected, null, false, component);
   }
 
   public static DeviceTypeSelectedBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class DevicesListFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static DevicesListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class DevicesListFragmentBinding extends ViewDataBinding {
     }
 
     public static DevicesListFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class DevicesListFragmentBinding extends ViewDataBinding {
     @NonNull
     public static DevicesListFragmentBinding inflateAttached(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttached(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflateAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

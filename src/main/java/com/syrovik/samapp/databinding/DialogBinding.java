@@ -60,13 +60,13 @@ public abstract class DialogBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the dialog view is
     // returned unattached.
-    return ViewDataBinding.<DialogBinding>inflate(inflater, be.telenet.safespot.R.layout.dialog, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogBinding>inflate(inflater, be.telenet.safespot.R.layout.dialog, null, false, component);
+    return ViewDataBinding.<DialogBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.dialog, null, false, component);
   }
 
   public static DialogBinding bind(@NonNull View view) {

@@ -114,7 +114,7 @@ public abstract class DialogDevicePairingSecondStepBinding extends ViewDataBindi
   public static DialogDevicePairingSecondStepBinding inflateLayoutWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (DialogDevicePairingSecondStepBinding)inflate(inflater, R.layout.dialog_device_pairing_second_step, root, attachToRoot, component);
+    return (DialogDevicePairingSecondStepBinding)inflateInternal(inflater, R.layout.dialog_device_pairing_second_step, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -123,6 +123,6 @@ public abstract class DialogDevicePairingSecondStepBinding extends ViewDataBindi
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null root and false, the view comes back unattached, and the layout_ attributes on
     // its root element have no parent to apply to.
-    return (DialogDevicePairingSecondStepBinding)inflate(inflater, R.layout.dialog_device_pairing_second_step, null, false, component);
+    return (DialogDevicePairingSecondStepBinding)inflateInternal(inflater, R.layout.dialog_device_pairing_second_step, null, false, component);
   }
 }

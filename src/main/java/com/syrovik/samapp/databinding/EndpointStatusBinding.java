@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import be.telenet.safespot.R;
-import headers.HeaderStyle;
+import header.HeaderStyle;
 import resources.DrawableLoader;
 
 /**

@@ -14,7 +14,7 @@ import be.telenet.safespot.R;
  * Binds the event category filter bar. The radio buttons have no bound values; only dirty flags
  * are tracked.
  */
-public class EventCategoryFilterBinding extends FeedCategoryFilterBinding {
+public class EventCategoryFilterBinding extends LayoutCategoryFilterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

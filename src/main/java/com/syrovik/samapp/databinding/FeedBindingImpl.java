@@ -148,9 +148,9 @@ public class FeedBindingImpl extends FragmentDeviceBaseAlertsBinding {
         // The header styling is constant and is applied only on full invalidation (0x4). A header
         // change alone (0x1) skips it.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.layoutHeader.setHeaderBackground(AppCompatResources.getDrawable(getRoot().getContext(), be.telenet.safespot.R.drawable.bg_header_vector_blue));
-            this.layoutHeader.setHeaderHeight(getRoot().getResources().getDimension(be.telenet.safespot.R.dimen.header_height_small));
-            this.layoutHeader.setHeaderStyle(HeaderStyle.FEED_DEVICE);
+            this.layoutHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), be.telenet.safespot.R.drawable.bg_header_vector_blue));
+            this.layoutHeader.setHeight(getRoot().getResources().getDimension(be.telenet.safespot.R.dimen.header_height_small));
+            this.layoutHeader.setHeaderType(HeaderStyle.FEED_DEVICE);
         }
         // Children run their pending bindings after the setters above, so the new header values
         // take effect in this same pass.

@@ -66,12 +66,12 @@ public class FeedFilterItemBinding extends ItemFeedFilterBinding {
         // The root is found by its tag during mapping. The tag is then cleared.
         this.feedFilterLayout.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,11 +82,11 @@ public class FeedFilterItemBinding extends ItemFeedFilterBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FeedFilterItemBinding extends ItemFeedFilterBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Nothing is bound to the views, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0;

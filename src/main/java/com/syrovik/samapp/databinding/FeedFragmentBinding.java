@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import be.telenet.safespot.BR;
 import be.telenet.safespot.R;
 import com.syrovik.samapp.customs.feedRV.FeedRV;
-import header.HeaderMode;
+import header.HeaderStyle;
 
 /**
  * Binding with three included child bindings. It pushes fixed header values into the header on a
@@ -64,7 +64,7 @@ public class FeedFragmentBinding extends FragmentFeedBinding  {
     private FeedFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the number of observed local fields and matches the three cases in onFieldChange.
         super(bindingComponent, view, 3
-                , (FeedCategoryFilterBinding) bindings[4]
+                , (LayoutCategoryFilterBinding) bindings[4]
                 , (LayoutMainHeaderBinding) bindings[3]
                 , (LayoutNoAlertsBinding) bindings[5]
                 , (ProgressBar) bindings[7]
@@ -81,7 +81,7 @@ public class FeedFragmentBinding extends FragmentFeedBinding  {
         this.firstContainer.setTag(null);
         this.secondContainer = (LinearLayout) bindings[2];
         this.secondContainer.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public class FeedFragmentBinding extends FragmentFeedBinding  {
             case 1 :
                 return onChangeNoAlerts((LayoutNoAlertsBinding) object, fieldId);
             case 2 :
-                return onChangeCategoryFilter((FeedCategoryFilterBinding) object, fieldId);
+                return onChangeCategoryFilter((LayoutCategoryFilterBinding) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class FeedFragmentBinding extends FragmentFeedBinding  {
         }
         return false;
     }
-    private boolean onChangeCategoryFilter(FeedCategoryFilterBinding LayoutCategoryFilter, int fieldId) {
+    private boolean onChangeCategoryFilter(LayoutCategoryFilterBinding LayoutCategoryFilter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class FeedFragmentBinding extends FragmentFeedBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
                 this.layoutHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
                 this.layoutHeader.setHeight(getRoot().getResources().getDimension(R.dimen.header_height_small));
-                this.layoutHeader.setHeaderType(HeaderMode.FEED);
+                this.layoutHeader.setHeaderType(HeaderStyle.FEED);
                 this.layoutHeader.setTitle(getRoot().getResources().getString(R.string.subtitle_feed_screen));
                 this.layoutHeader.setSubtitle(getRoot().getResources().getString(R.string.notifications));
         }

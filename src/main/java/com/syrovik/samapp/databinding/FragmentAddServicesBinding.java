@@ -87,7 +87,7 @@ public abstract class FragmentAddServicesBinding extends ViewDataBinding {
   public static FragmentAddServicesBinding inflateLayoutAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentAddServicesBinding)inflate(inflater, R.layout.fragment_add_services, root, attachToRoot, component);
+    return (FragmentAddServicesBinding)inflateInternal(inflater, R.layout.fragment_add_services, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,6 +96,6 @@ public abstract class FragmentAddServicesBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attach, root-level layout_ attributes of the XML are not resolved.
     // The caller must add the returned root to a container itself.
-    return (FragmentAddServicesBinding)inflate(inflater, R.layout.fragment_add_services, null, false, component);
+    return (FragmentAddServicesBinding)inflateInternal(inflater, R.layout.fragment_add_services, null, false, component);
   }
 }

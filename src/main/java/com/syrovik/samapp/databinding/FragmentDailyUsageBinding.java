@@ -84,13 +84,13 @@ public abstract class FragmentDailyUsageBinding extends ViewDataBinding {
   public static FragmentDailyUsageBinding inflateLayoutWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentDailyUsageBinding)inflate(inflater, R.layout.fragment_daily_usage, root, attachToRoot, component);
+    return (FragmentDailyUsageBinding)inflateInternal(inflater, R.layout.fragment_daily_usage, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDailyUsageBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentDailyUsageBinding)inflate(inflater, R.layout.fragment_daily_usage, null, false, component);
+    return (FragmentDailyUsageBinding)inflateInternal(inflater, R.layout.fragment_daily_usage, null, false, component);
   }
 }

@@ -19,7 +19,7 @@ import com.syrovik.samapp.customs.feedRV.FeedRV;
  */
 public abstract class FragmentDeviceBaseAlertsBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutHeaderBinding layoutHeader;
+  public final LayoutMainHeaderBinding layoutHeader;
 
   @NonNull
   public final LayoutNoAlertsBinding layoutNoAlerts;
@@ -31,7 +31,7 @@ public abstract class FragmentDeviceBaseAlertsBinding extends ViewDataBinding {
    * The header and no-alerts includes arrive as their own binding objects, not as plain views.
    */
   protected FragmentDeviceBaseAlertsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LayoutHeaderBinding layoutHeader, LayoutNoAlertsBinding layoutNoAlerts,
+      int _localFieldCount, LayoutMainHeaderBinding layoutHeader, LayoutNoAlertsBinding layoutNoAlerts,
       FeedRV rvFeed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutHeader = layoutHeader;

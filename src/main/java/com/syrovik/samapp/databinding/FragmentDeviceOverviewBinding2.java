@@ -147,8 +147,8 @@ public class FragmentDeviceOverviewBinding2 extends FragmentDeviceOverviewBindin
         this.setContainedBinding(deviceDetailsOs);
         this.setContainedBinding(deviceDetailsProduct);
         this.setContainedBinding(deviceDetailsVendor);
-        this.deviceDetailsLinesLayout.setTag(null);
-        this.rootScrollView.setTag(null);
+        this.deviceDetailsContainer.setTag(null);
+        this.scrollView.setTag(null);
         this.layoutContainer = (LinearLayout) bindings[1];
         this.layoutContainer.setTag(null);
         // setRootTag comes after the setTag(null) calls, so clearing tags cannot remove the

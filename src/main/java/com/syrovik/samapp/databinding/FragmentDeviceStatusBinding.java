@@ -15,7 +15,7 @@ import be.telenet.safespot.R;
 
 /**
  * Binding for R.layout.fragment_device_status. Besides plain views it holds child bindings
- * (MobileSecurityItemBinding, DeviceDetailsLineBinding, LayoutHeaderBinding). Views inside those
+ * (MobileSecurityItemBinding, DeviceDetailsLineBinding, LayoutMainHeaderBinding). Views inside those
  * rows are reached through the child binding objects, not through fields here.
  */
 public abstract class FragmentDeviceStatusBinding extends ViewDataBinding {
@@ -73,7 +73,7 @@ public abstract class FragmentDeviceStatusBinding extends ViewDataBinding {
   public final DeviceDetailsLineBinding layoutDeviceDetailsVendor;
 
   @NonNull
-  public final LayoutHeaderBinding layoutHeader;
+  public final LayoutMainHeaderBinding layoutHeader;
 
   @NonNull
   public final MobileSecurityItemBinding layoutParentalControl;
@@ -105,7 +105,7 @@ public abstract class FragmentDeviceStatusBinding extends ViewDataBinding {
       DeviceDetailsLineBinding layoutDeviceDetailsNetworkZone,
       DeviceDetailsLineBinding layoutDeviceDetailsOs,
       DeviceDetailsLineBinding layoutDeviceDetailsProduct,
-      DeviceDetailsLineBinding layoutDeviceDetailsVendor, LayoutHeaderBinding layoutHeader,
+      DeviceDetailsLineBinding layoutDeviceDetailsVendor, LayoutMainHeaderBinding layoutHeader,
       MobileSecurityItemBinding layoutParentalControl, TextView tvDeviceStatus,
       TextView tvSignalPercentage, TextView tvStatusTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -161,7 +161,7 @@ public abstract class FragmentDeviceStatusBinding extends ViewDataBinding {
   public static FragmentDeviceStatusBinding inflateLayoutAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentDeviceStatusBinding)inflate(inflater, R.layout.fragment_device_status, root, attachToRoot, component);
+    return (FragmentDeviceStatusBinding)inflateInternal(inflater, R.layout.fragment_device_status, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -170,6 +170,6 @@ public abstract class FragmentDeviceStatusBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent leaves root-level layout_ attributes unresolved. The returned root is detached
     // until the caller adds it.
-    return (FragmentDeviceStatusBinding)inflate(inflater, R.layout.fragment_device_status, null, false, component);
+    return (FragmentDeviceStatusBinding)inflateInternal(inflater, R.layout.fragment_device_status, null, false, component);
   }
 }

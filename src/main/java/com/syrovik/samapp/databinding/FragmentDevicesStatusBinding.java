@@ -79,7 +79,7 @@ public abstract class FragmentDevicesStatusBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the inflated view comes
     // back unattached.
-    return ViewDataBinding.<FragmentDevicesStatusBinding>inflate(inflater, be.telenet.safespot.R.layout.fragment_devices_status, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDevicesStatusBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.fragment_devices_status, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class FragmentDevicesStatusBinding extends ViewDataBinding {
   public static FragmentDevicesStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the returned root gets no layout parameters from a container.
-    return ViewDataBinding.<FragmentDevicesStatusBinding>inflate(inflater, be.telenet.safespot.R.layout.fragment_devices_status, null, false, component);
+    return ViewDataBinding.<FragmentDevicesStatusBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.fragment_devices_status, null, false, component);
   }
 
   public static FragmentDevicesStatusBinding bind(@NonNull View view) {

@@ -33,7 +33,7 @@ public abstract class FragmentEditDeviceBinding extends ViewDataBinding {
      * headerLayout is the binding of an included layout rather than a view.
      */
     @androidx.annotation.NonNull
-    public final LayoutHeaderBinding headerLayout;
+    public final LayoutMainHeaderBinding headerLayout;
     @androidx.annotation.NonNull
     public final LinearLayout editDeviceContainer;
     @androidx.annotation.NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentEditDeviceBinding extends ViewDataBinding {
      */
     protected FragmentEditDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText deviceNameInput, ImageView arrowIcon, ImageView deviceTypeIcon,
-      ImageView editIcon, RelativeLayout editIconContainer, LayoutHeaderBinding headerLayout,
+      ImageView editIcon, RelativeLayout editIconContainer, LayoutMainHeaderBinding headerLayout,
       LinearLayout editDeviceContainer, ProgressBar deviceTypeProgress,
       ProgressBar nameProgress, RecyclerView deviceTypeList
     ) {

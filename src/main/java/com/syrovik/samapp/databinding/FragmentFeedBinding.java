@@ -23,7 +23,7 @@ public abstract class FragmentFeedBinding extends ViewDataBinding {
   public final LayoutCategoryFilterBinding layoutCategoryFilter;
 
   @NonNull
-  public final LayoutHeaderBinding layoutHeader;
+  public final LayoutMainHeaderBinding layoutHeader;
 
   @NonNull
   public final LayoutNoAlertsBinding layoutNoAlerts;
@@ -35,7 +35,7 @@ public abstract class FragmentFeedBinding extends ViewDataBinding {
   public final FeedRV rvFeed;
 
   protected FragmentFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutCategoryFilterBinding layoutCategoryFilter, LayoutHeaderBinding layoutHeader,
+      LayoutCategoryFilterBinding layoutCategoryFilter, LayoutMainHeaderBinding layoutHeader,
       LayoutNoAlertsBinding layoutNoAlerts, ProgressBar progressBar, FeedRV rvFeed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutCategoryFilter = layoutCategoryFilter;
@@ -69,7 +69,7 @@ public abstract class FragmentFeedBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFeedBinding)inflate(inflater, R.layout.fragment_feed, root, attachToRoot, component);
+    return (FragmentFeedBinding)inflateInternal(inflater, R.layout.fragment_feed, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,6 +78,6 @@ public abstract class FragmentFeedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and false, the view is returned detached, and the caller must add it to a
     // parent.
-    return (FragmentFeedBinding)inflate(inflater, R.layout.fragment_feed, null, false, component);
+    return (FragmentFeedBinding)inflateInternal(inflater, R.layout.fragment_feed, null, false, component);
   }
 }

@@ -206,7 +206,7 @@ public abstract class FragmentUserAddOrEditProfileSettingsBinding extends ViewDa
   public static FragmentUserAddOrEditProfileSettingsBinding inflateLayoutAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentUserAddOrEditProfileSettingsBinding)inflate(inflater, R.layout.fragment_user_add_or_edit_profile_settings, root, attachToRoot, component);
+    return (FragmentUserAddOrEditProfileSettingsBinding)inflateInternal(inflater, R.layout.fragment_user_add_or_edit_profile_settings, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -215,6 +215,6 @@ public abstract class FragmentUserAddOrEditProfileSettingsBinding extends ViewDa
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent means root-level layout_ attributes in the XML are not applied. The caller
     // must attach the returned root.
-    return (FragmentUserAddOrEditProfileSettingsBinding)inflate(inflater, R.layout.fragment_user_add_or_edit_profile_settings, null, false, component);
+    return (FragmentUserAddOrEditProfileSettingsBinding)inflateInternal(inflater, R.layout.fragment_user_add_or_edit_profile_settings, null, false, component);
   }
 }

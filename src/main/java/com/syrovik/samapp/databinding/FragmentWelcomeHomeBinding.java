@@ -79,7 +79,7 @@ public abstract class FragmentWelcomeHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the view is returned
     // unattached.
-    return ViewDataBinding.<FragmentWelcomeHomeBinding>inflate(inflater, be.telenet.safespot.R.layout.fragment_welcome_home, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWelcomeHomeBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.fragment_welcome_home, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class FragmentWelcomeHomeBinding extends ViewDataBinding {
   public static FragmentWelcomeHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the returned root gets no layout parameters from a container.
-    return ViewDataBinding.<FragmentWelcomeHomeBinding>inflate(inflater, be.telenet.safespot.R.layout.fragment_welcome_home, null, false, component);
+    return ViewDataBinding.<FragmentWelcomeHomeBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.fragment_welcome_home, null, false, component);
   }
 
   public static FragmentWelcomeHomeBinding bind(@NonNull View view) {

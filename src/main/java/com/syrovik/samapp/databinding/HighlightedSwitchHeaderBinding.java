@@ -49,14 +49,14 @@ public abstract class HighlightedSwitchHeaderBinding extends ViewDataBinding {
   @NonNull
   public static HighlightedSwitchHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HighlightedSwitchHeaderBinding>inflate(inflater, be.telenet.safespot.R.layout.layout_highlighted_switch_header, root, attachToRoot, component);
+    return ViewDataBinding.<HighlightedSwitchHeaderBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.layout_highlighted_switch_header, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static HighlightedSwitchHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HighlightedSwitchHeaderBinding>inflate(inflater, be.telenet.safespot.R.layout.layout_highlighted_switch_header, null, false, component);
+    return ViewDataBinding.<HighlightedSwitchHeaderBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.layout_highlighted_switch_header, null, false, component);
   }
 
   public static HighlightedSwitchHeaderBinding bind(@NonNull View view) {

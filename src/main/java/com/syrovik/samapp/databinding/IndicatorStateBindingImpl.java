@@ -45,7 +45,7 @@ public class IndicatorStateBindingImpl extends IndicatorStateBinding {
         );
     this.mDirtyFlags = -1;
     // Clears the tag mapBindings used to locate the root container.
-    this.indicatorLayout.setTag(null);
+    this.indicatorStateLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -62,11 +62,11 @@ public class ItemDeviceBinding extends ItemDeviceStatesBinding {
             );
         // Ties the included binding to this one so its pending work runs in this binding's passes.
         setContainedBinding(this.indicator);
-        this.rootView.setTag(null);
+        this.itemContainer.setTag(null);
         // Slot 1 is the view holding the include, kept here as rootLayout.
         this.rootLayout = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

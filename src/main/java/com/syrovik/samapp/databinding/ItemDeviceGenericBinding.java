@@ -80,7 +80,7 @@ public abstract class ItemDeviceGenericBinding extends ViewDataBinding {
   public static ItemDeviceGenericBinding inflateLayoutWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemDeviceGenericBinding)inflate(inflater, R.layout.item_device_generic, root, attachToRoot, component);
+    return (ItemDeviceGenericBinding)inflateInternal(inflater, R.layout.item_device_generic, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,6 +88,6 @@ public abstract class ItemDeviceGenericBinding extends ViewDataBinding {
   public static ItemDeviceGenericBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and false, the view is returned unattached, so the caller must place it.
-    return (ItemDeviceGenericBinding)inflate(inflater, R.layout.item_device_generic, null, false, component);
+    return (ItemDeviceGenericBinding)inflateInternal(inflater, R.layout.item_device_generic, null, false, component);
   }
 }

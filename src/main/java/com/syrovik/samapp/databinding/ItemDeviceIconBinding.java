@@ -35,7 +35,7 @@ public class ItemDeviceIconBinding extends RegistrationHeaderBinding {
         this.headerIconView.setTag(null);
         this.frameContainer = (android.widget.FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -105,7 +105,7 @@ public abstract class ItemFeedBinding extends ViewDataBinding {
   @NonNull
   public static ItemFeedBinding inflateLayoutAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemFeedBinding)inflate(inflater, R.layout.item_feed, root, attachToRoot, component);
+    return (ItemFeedBinding)inflateInternal(inflater, R.layout.item_feed, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -114,6 +114,6 @@ public abstract class ItemFeedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, root-level layout_ attributes are not resolved and the row gets no
     // parent-derived LayoutParams.
-    return (ItemFeedBinding)inflate(inflater, R.layout.item_feed, null, false, component);
+    return (ItemFeedBinding)inflateInternal(inflater, R.layout.item_feed, null, false, component);
   }
 }

@@ -30,7 +30,7 @@ public class ItemTitleBinding extends ParentalControlUserBinding {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -73,7 +73,7 @@ public abstract class LayoutDashboardNotificationRowBinding extends ViewDataBind
   public static LayoutDashboardNotificationRowBinding inflateLayoutWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (LayoutDashboardNotificationRowBinding)inflate(inflater, R.layout.layout_dashboard_notification_row, root, attachToRoot, component);
+    return (LayoutDashboardNotificationRowBinding)inflateInternal(inflater, R.layout.layout_dashboard_notification_row, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,6 +82,6 @@ public abstract class LayoutDashboardNotificationRowBinding extends ViewDataBind
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null root and false, the row view comes back detached, with no parent for its root
     // layout_ attributes.
-    return (LayoutDashboardNotificationRowBinding)inflate(inflater, R.layout.layout_dashboard_notification_row, null, false, component);
+    return (LayoutDashboardNotificationRowBinding)inflateInternal(inflater, R.layout.layout_dashboard_notification_row, null, false, component);
   }
 }

@@ -24,10 +24,10 @@ public abstract class LayoutDeviceAlertsSectionBinding extends ViewDataBinding {
   public final ImageView ivArrow;
 
   @NonNull
-  public final ConstraintLayout layoutDeviceAlertSectionConstraint;
+  public final ConstraintLayout alertButton;
 
   @NonNull
-  public final TextView tvAttemptsNumber;
+  public final TextView alertCount;
 
   @NonNull
   public final TextView tvTitle;
@@ -51,8 +51,8 @@ public abstract class LayoutDeviceAlertsSectionBinding extends ViewDataBinding {
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
-    this.layoutDeviceAlertSectionConstraint = layoutDeviceAlertSectionConstraint;
-    this.tvAttemptsNumber = tvAttemptsNumber;
+    this.alertButton = layoutDeviceAlertSectionConstraint;
+    this.alertCount = tvAttemptsNumber;
     this.tvTitle = tvTitle;
   }
 

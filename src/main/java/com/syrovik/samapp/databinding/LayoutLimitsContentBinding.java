@@ -74,7 +74,7 @@ public abstract class LayoutLimitsContentBinding extends ViewDataBinding {
   public static LayoutLimitsContentBinding inflateLayoutAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (LayoutLimitsContentBinding)inflate(inflater, R.layout.layout_limits_content, root, attachToRoot, component);
+    return (LayoutLimitsContentBinding)inflateInternal(inflater, R.layout.layout_limits_content, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class LayoutLimitsContentBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent leaves root-level layout_ attributes unresolved. The caller must add the
     // returned root to a container.
-    return (LayoutLimitsContentBinding)inflate(inflater, R.layout.layout_limits_content, null, false, component);
+    return (LayoutLimitsContentBinding)inflateInternal(inflater, R.layout.layout_limits_content, null, false, component);
   }
 }

@@ -65,7 +65,7 @@ public abstract class LayoutNoGeofencingBinding extends ViewDataBinding {
   public static LayoutNoGeofencingBinding inflateLayoutWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (LayoutNoGeofencingBinding)inflate(inflater, R.layout.layout_no_geofencing, root, attachToRoot, component);
+    return (LayoutNoGeofencingBinding)inflateInternal(inflater, R.layout.layout_no_geofencing, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class LayoutNoGeofencingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and false, the view is returned unattached, and the caller must add it to a
     // parent.
-    return (LayoutNoGeofencingBinding)inflate(inflater, R.layout.layout_no_geofencing, null, false, component);
+    return (LayoutNoGeofencingBinding)inflateInternal(inflater, R.layout.layout_no_geofencing, null, false, component);
   }
 }

@@ -60,14 +60,14 @@ public abstract class MobileSecurityItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the item is returned
     // unattached.
-    return ViewDataBinding.<MobileSecurityItemBinding>inflate(inflater, be.telenet.safespot.R.layout.layout_mobile_security_item, root, attachToRoot, component);
+    return ViewDataBinding.<MobileSecurityItemBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.layout_mobile_security_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MobileSecurityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MobileSecurityItemBinding>inflate(inflater, be.telenet.safespot.R.layout.layout_mobile_security_item, null, false, component);
+    return ViewDataBinding.<MobileSecurityItemBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.layout_mobile_security_item, null, false, component);
   }
 
   public static MobileSecurityItemBinding bind(@NonNull View view) {

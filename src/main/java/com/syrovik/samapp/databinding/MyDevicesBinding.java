@@ -60,7 +60,7 @@ public abstract class MyDevicesBinding extends ViewDataBinding {
   @NonNull
   public static MyDevicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MyDevicesBinding>inflate(inflater, be.telenet.safespot.R.layout.layout_smb_my_devices, root, attachToRoot, component);
+    return ViewDataBinding.<MyDevicesBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.layout_smb_my_devices, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class MyDevicesBinding extends ViewDataBinding {
   public static MyDevicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a view with no parent. The caller owns adding it to the hierarchy.
-    return ViewDataBinding.<MyDevicesBinding>inflate(inflater, be.telenet.safespot.R.layout.layout_smb_my_devices, null, false, component);
+    return ViewDataBinding.<MyDevicesBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.layout_smb_my_devices, null, false, component);
   }
 
   public static MyDevicesBinding bind(@NonNull View view) {

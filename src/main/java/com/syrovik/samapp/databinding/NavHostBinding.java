@@ -83,7 +83,7 @@ public class NavHostBinding extends ParentalControlCreateUserBinding  {
     // The label is stored only; no view is bound to it.
     @Override
     public void setLabel(@Nullable java.lang.String Title) {
-        this.label = Title;
+        this.mLabel = Title;
     }
 
     private NavHostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public class NetworkMapDevicesBinding extends FragmentDevicesBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts as -1, with every bit set, until the constructor's W() call narrows it. Bit 0x1 means
+     * Starts as -1, with every bit set, until the constructor's invalidateAll() call narrows it. Bit 0x1 means
      * the header changed, 0x2 means the no-devices layout changed, and 0x4 requests a full pass.
      */
     private long dirtyFlags = -1;
@@ -98,7 +98,7 @@ public class NetworkMapDevicesBinding extends FragmentDevicesBinding {
 
         setRootTag(root);
         // Marks everything dirty so the first pass pushes the header values.
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -109,18 +109,18 @@ public class NetworkMapDevicesBinding extends FragmentDevicesBinding {
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (layoutNoDevices.U()) {
+        if (layoutNoDevices.hasPendingBindings()) {
             return true;
         }
 
-        if (layoutHeader.U()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -128,16 +128,16 @@ public class NetworkMapDevicesBinding extends FragmentDevicesBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         // Assigning rather than OR-ing drops bits 0x1 and 0x2, because the full pass covers them.
         synchronized (this) {
             dirtyFlags = 4;
         }
 
-        layoutNoDevices.W();
-        layoutHeader.W();
+        layoutNoDevices.invalidateAll();
+        layoutHeader.invalidateAll();
 
-        r0();
+        requestRebind();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class NetworkMapDevicesBinding extends FragmentDevicesBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         // Snapshot and clear under the lock. A change that arrives during the pass then sets fresh
@@ -194,11 +194,11 @@ public class NetworkMapDevicesBinding extends FragmentDevicesBinding {
 
         // The header values are only pushed on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            layoutHeader.setIcon(DrawableLoader.getDrawable(d0().getContext(), R.drawable.bg_header_vector_blue));
-            layoutHeader.setHeight(d0().getResources().getDimension(R.dimen.header_height_medium));
+            layoutHeader.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
+            layoutHeader.setHeight(getRoot().getResources().getDimension(R.dimen.header_height_medium));
             layoutHeader.setHeaderType(header.HeaderStyle.NETWORK_MAP);
-            layoutHeader.setTitle(d0().getResources().getString(R.string.label_network_map_subtitle));
-            layoutHeader.setSubtitle(d0().getResources().getString(R.string.label_my_network));
+            layoutHeader.setTitle(getRoot().getResources().getString(R.string.label_network_map_subtitle));
+            layoutHeader.setSubtitle(getRoot().getResources().getString(R.string.label_my_network));
         }
 
         // Runs after the header setters, so the values just set are applied in this same pass.

@@ -42,7 +42,7 @@ public class NoDeviceBinding extends LayoutNoGeofencingBinding {
                 , (TextView) bindings[2]
         );
         this.llContainerNoDevices.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -45,7 +45,7 @@ public class NotificationRowBinding extends LayoutDashboardNotificationRowBindin
                 , (TextView) bindings[3]
         );
         this.clRowContainer.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

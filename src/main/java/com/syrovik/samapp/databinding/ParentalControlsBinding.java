@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import be.telenet.safespot.R;
-import headers.HeaderStyle;
+import header.HeaderStyle;
 import resources.DrawableLoader;
 
 /**
@@ -167,7 +167,7 @@ public class ParentalControlsBinding extends FragmentTimeLimitsBinding {
 
             this.header.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
             this.header.setHeaderHeight(getRoot().getResources().getDimension(R.dimen.header_height_small));
-            this.header.setHeaderType(HeaderStyle.SHOW_HEADLINE_ONLY);
+            this.header.setHeaderMode(HeaderStyle.SHOW_HEADLINE_ONLY);
             this.header.setTitle(getRoot().getResources().getString(R.string.tv_time_range));
         }
         // Runs after the setters, so values set above reach the header views in the same pass.

@@ -65,14 +65,14 @@ public abstract class ParentalDeviceItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and adding the row is left to
     // the caller.
-    return ViewDataBinding.<ParentalDeviceItemBinding>inflate(inflater, be.telenet.safespot.R.layout.parental_device_item, root, attachToRoot, component);
+    return ViewDataBinding.<ParentalDeviceItemBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.parental_device_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ParentalDeviceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ParentalDeviceItemBinding>inflate(inflater, be.telenet.safespot.R.layout.parental_device_item, null, false, component);
+    return ViewDataBinding.<ParentalDeviceItemBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.parental_device_item, null, false, component);
   }
 
   public static ParentalDeviceItemBinding bind(@NonNull View view) {

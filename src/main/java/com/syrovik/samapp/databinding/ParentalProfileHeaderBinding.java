@@ -99,21 +99,21 @@ public class ParentalProfileHeaderBinding extends LayoutMainHeaderParentalBindin
         boolean variableSet = true;
         // The ids are 6 subtitle, 1 background, 5 state, 7 title and 2 height, and any other id
         // returns false. A null height throws NullPointerException when it is unboxed for
-        // setHeight.
+        // setHeaderHeight.
         if (6 == variableId) {
-            setSubtitle((java.lang.String) variable);
+            setSubTitle((java.lang.String) variable);
         }
         else if (1 == variableId) {
-            setBackground((android.graphics.drawable.Drawable) variable);
+            setIcon((android.graphics.drawable.Drawable) variable);
         }
         else if (5 == variableId) {
-            setState((HeaderStyle) variable);
+            setHeaderMode((HeaderStyle) variable);
         }
         else if (7 == variableId) {
             setTitle((java.lang.String) variable);
         }
         else if (2 == variableId) {
-            setHeight((java.lang.Float) variable);
+            setHeaderHeight((java.lang.Float) variable);
         }
         else {
             variableSet = false;
@@ -122,8 +122,8 @@ public class ParentalProfileHeaderBinding extends LayoutMainHeaderParentalBindin
     }
 
     @Override
-    public void setBackground(@androidx.annotation.Nullable android.graphics.drawable.Drawable Background) {
-        this.background = Background;
+    public void setIcon(@androidx.annotation.Nullable android.graphics.drawable.Drawable Background) {
+        this.icon = Background;
         synchronized(this) {
             // Each setter ORs its own bit, notifies with the same id setVariable uses, and then
             // requests a rebind.
@@ -134,8 +134,8 @@ public class ParentalProfileHeaderBinding extends LayoutMainHeaderParentalBindin
     }
 
     @Override
-    public void setHeight(float Height) {
-        this.height = Height;
+    public void setHeaderHeight(float Height) {
+        this.headerHeight = Height;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -144,8 +144,8 @@ public class ParentalProfileHeaderBinding extends LayoutMainHeaderParentalBindin
     }
 
     @Override
-    public void setState(@androidx.annotation.Nullable HeaderStyle State) {
-        this.state = State;
+    public void setHeaderMode(@androidx.annotation.Nullable HeaderStyle State) {
+        this.headerMode = State;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,8 +154,8 @@ public class ParentalProfileHeaderBinding extends LayoutMainHeaderParentalBindin
     }
 
     @Override
-    public void setSubtitle(@androidx.annotation.Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+    public void setSubTitle(@androidx.annotation.Nullable java.lang.String Subtitle) {
+        this.subTitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,11 +187,11 @@ public class ParentalProfileHeaderBinding extends LayoutMainHeaderParentalBindin
         }
         // Fields are read after the lock is released. A setter that runs in between is applied now
         // and applied again on the next pass.
-        java.lang.String subtitleValue = this.subtitle;
-        android.graphics.drawable.Drawable backgroundValue = this.background;
-        HeaderStyle stateValue = this.state;
+        java.lang.String subtitleValue = this.subTitle;
+        android.graphics.drawable.Drawable backgroundValue = this.icon;
+        HeaderStyle stateValue = this.headerMode;
         java.lang.String titleValue = this.title;
-        float heightValue = this.height;
+        float heightValue = this.headerHeight;
         boolean stateUserProfile = false;
         int visibilityStateEditUserVISIBLEGone = 0;
         boolean stateDevice = false;
@@ -273,7 +273,7 @@ public class ParentalProfileHeaderBinding extends LayoutMainHeaderParentalBindin
             this.tvHeaderSmallTitle.setVisibility(visibilityStateDeviceVISIBLEGone);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            // For example, setBackground alone sets 0x2. That passes this test, while the
+            // For example, setIcon alone sets 0x2. That passes this test, while the
             // visibility block is skipped.
             BindingAdapters.bindBackgroundDrawable(this.rootLayout, backgroundValue);
         }

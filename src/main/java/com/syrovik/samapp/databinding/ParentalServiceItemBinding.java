@@ -69,14 +69,14 @@ public abstract class ParentalServiceItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, a recycler-style parent only supplies layout parameters and adding
     // the row is left to the caller.
-    return ViewDataBinding.<ParentalServiceItemBinding>inflate(inflater, be.telenet.safespot.R.layout.item_parental_service, root, attachToRoot, component);
+    return ViewDataBinding.<ParentalServiceItemBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.item_parental_service, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ParentalServiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ParentalServiceItemBinding>inflate(inflater, be.telenet.safespot.R.layout.item_parental_service, null, false, component);
+    return ViewDataBinding.<ParentalServiceItemBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.item_parental_service, null, false, component);
   }
 
   public static ParentalServiceItemBinding bind(@NonNull View view) {

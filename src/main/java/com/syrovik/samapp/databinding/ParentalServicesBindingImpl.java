@@ -130,10 +130,10 @@ public class ParentalServicesBindingImpl extends FragmentServicesBinding {
         // Background, height, style and title are set only on full invalidation. A header change
         // alone (0x1) just reruns the child's bindings below.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.layoutHeader.setHeaderBackground(AppCompatResources.getDrawable(getRoot().getContext(), be.telenet.safespot.R.drawable.bg_header_vector_blue));
+            this.layoutHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), be.telenet.safespot.R.drawable.bg_header_vector_blue));
             this.layoutHeader.setHeaderHeight(getRoot().getResources().getDimension(be.telenet.safespot.R.dimen.header_height_small));
-            this.layoutHeader.setHeaderStyle(HeaderStyle.SHOW_HEADLINE_ONLY);
-            this.layoutHeader.setHeaderTitle(getRoot().getResources().getString(be.telenet.safespot.R.string.tv_services));
+            this.layoutHeader.setHeaderMode(HeaderStyle.SHOW_HEADLINE_ONLY);
+            this.layoutHeader.setTitle(getRoot().getResources().getString(be.telenet.safespot.R.string.tv_services));
         }
         // Runs on every pass, so the header applies whatever it has pending even when no flag was
         // set here.

@@ -20,7 +20,7 @@ public abstract class ParentalUserListBinding extends ViewDataBinding {
   public final ConstraintLayout addUserButton;
 
   @NonNull
-  public final LayoutHeaderBinding layoutHeader;
+  public final LayoutMainHeaderBinding layoutHeader;
 
   @NonNull
   public final LinearLayout placeholderLayout;
@@ -36,7 +36,7 @@ public abstract class ParentalUserListBinding extends ViewDataBinding {
    * the other parameters keep their names.
    */
   protected ParentalUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout buttonAddUser, LayoutHeaderBinding layoutHeader,
+      ConstraintLayout buttonAddUser, LayoutMainHeaderBinding layoutHeader,
       LinearLayout placeholderLayout, ConstraintLayout plusSignLayout,
       RecyclerView usersRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -30,7 +30,7 @@ public class ParentalUserListBinding3 extends FragmentUsersListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 keeps every bit set until the constructor's W() call.
+     * -1 keeps every bit set until the constructor's invalidateAll() call.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -100,7 +100,7 @@ public class ParentalUserListBinding3 extends FragmentUsersListBinding {
         this.containerLayout.setTag(null);
         setRootTag(root);
         // Marks all bits dirty so the first pass pushes the header values.
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ParentalUserListBinding3 extends FragmentUsersListBinding {
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         // Returns true if this binding or its header has pending changes.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -119,7 +119,7 @@ public class ParentalUserListBinding3 extends FragmentUsersListBinding {
             }
         }
 
-        if (layoutHeader.U()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -127,16 +127,16 @@ public class ParentalUserListBinding3 extends FragmentUsersListBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the full-pass bit replaces the 0x1 bit, because the full pass rewrites the
             // header anyway.
             dirtyFlags = 2;
         }
 
-        layoutHeader.W();
+        layoutHeader.invalidateAll();
 
-        r0();
+        requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ParentalUserListBinding3 extends FragmentUsersListBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         // Read and cleared together under the lock, so a concurrent change sets a bit for the next
@@ -178,10 +178,10 @@ public class ParentalUserListBinding3 extends FragmentUsersListBinding {
 
         // The header values are only pushed on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            layoutHeader.setIcon(DrawableLoader.getDrawable(d0().getContext(), R.drawable.bg_header_vector_blue));
-            layoutHeader.setHeight(d0().getResources().getDimension(R.dimen.header_height_small));
+            layoutHeader.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
+            layoutHeader.setHeight(getRoot().getResources().getDimension(R.dimen.header_height_small));
             layoutHeader.setHeaderType(header.HeaderStyle.PARENTAL_USER_LIST);
-            layoutHeader.setSubtitle(d0().getResources().getString(R.string.parental_control));
+            layoutHeader.setSubtitle(getRoot().getResources().getString(R.string.parental_control));
         }
 
         // Applies the header values set above within this same pass.

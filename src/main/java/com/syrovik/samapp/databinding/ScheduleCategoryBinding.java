@@ -61,7 +61,7 @@ public class ScheduleCategoryBinding extends TimePickerDialogBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

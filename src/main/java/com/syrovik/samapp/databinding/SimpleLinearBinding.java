@@ -33,7 +33,7 @@ public class SimpleLinearBinding extends EmptyZoneBinding {
             );
         this.rootContainer = (android.widget.LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

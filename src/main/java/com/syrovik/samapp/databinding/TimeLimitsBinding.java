@@ -91,14 +91,14 @@ public abstract class TimeLimitsBinding extends ViewDataBinding {
   @NonNull
   public static TimeLimitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TimeLimitsBinding>inflate(inflater, be.telenet.safespot.R.layout.fragment_time_limits_old, root, attachToRoot, component);
+    return ViewDataBinding.<TimeLimitsBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.fragment_time_limits_old, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TimeLimitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TimeLimitsBinding>inflate(inflater, be.telenet.safespot.R.layout.fragment_time_limits_old, null, false, component);
+    return ViewDataBinding.<TimeLimitsBinding>inflateInternal(inflater, be.telenet.safespot.R.layout.fragment_time_limits_old, null, false, component);
   }
 
   public static TimeLimitsBinding bind(@NonNull View view) {

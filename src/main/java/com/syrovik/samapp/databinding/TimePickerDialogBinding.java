@@ -90,7 +90,7 @@ public abstract class TimePickerDialogBinding extends ViewDataBinding {
   public static TimePickerDialogBinding inflateLayoutWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (TimePickerDialogBinding)inflate(inflater, R.layout.time_picker_dialog, root, attachToRoot, component);
+    return (TimePickerDialogBinding)inflateInternal(inflater, R.layout.time_picker_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -99,6 +99,6 @@ public abstract class TimePickerDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and false, the dialog view is returned detached, and its root layout_
     // attributes have no parent to apply to.
-    return (TimePickerDialogBinding)inflate(inflater, R.layout.time_picker_dialog, null, false, component);
+    return (TimePickerDialogBinding)inflateInternal(inflater, R.layout.time_picker_dialog, null, false, component);
   }
 }

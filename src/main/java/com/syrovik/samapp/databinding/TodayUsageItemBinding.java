@@ -51,7 +51,7 @@ public class TodayUsageItemBinding extends FragmentDailyUsageBinding {
                 , (RowFieldData) bindings[5]
         );
         this.containerUsage.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ public class UrlItemBinding extends ListItemWebsiteRestrictionBinding {
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1 reads as dirty until W() sets exactly 0x1.
+     * -1 reads as dirty until invalidateAll() sets exactly 0x1.
      */
     private long dirtyFlags = -1L;
 
@@ -82,12 +82,12 @@ public class UrlItemBinding extends ListItemWebsiteRestrictionBinding {
         // Tag cleared after mapping has located the root.
         this.urlRelativeLayout.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
-        // True until o() has run once after the last W() call.
+    public boolean hasPendingBindings() {
+        // True until executeBindings() has run once after the last invalidateAll() call.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,11 +98,11 @@ public class UrlItemBinding extends ListItemWebsiteRestrictionBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class UrlItemBinding extends ListItemWebsiteRestrictionBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // No values are pushed, so this only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0;

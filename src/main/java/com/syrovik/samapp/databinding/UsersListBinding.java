@@ -142,11 +142,11 @@ public class UsersListBinding extends ParentalUserListBinding  {
         // parental control subtitle. Only a full rebind (0x2) applies it; the header-change bit
         // does not.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.layoutHeader.setHeaderDocument(
+            this.layoutHeader.setIcon(
                     AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.bg_header_vector_blue));
-            this.layoutHeader.setHeaderHeight(getRoot().getResources().getDimension(R.dimen.header_height_small));
-            this.layoutHeader.setHeaderMode(HeaderStyle.PARENTAL_USER_LIST);
-            this.layoutHeader.setHeaderSubTitleTxt(getRoot().getResources().getString(R.string.label_parental_control));
+            this.layoutHeader.setHeight(getRoot().getResources().getDimension(R.dimen.header_height_small));
+            this.layoutHeader.setHeaderType(HeaderStyle.PARENTAL_USER_LIST);
+            this.layoutHeader.setSubtitle(getRoot().getResources().getString(R.string.label_parental_control));
         }
         // Flushes the header's bindings immediately, so the values just set are shown in this
         // pass.

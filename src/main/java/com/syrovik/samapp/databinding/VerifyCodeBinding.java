@@ -71,7 +71,7 @@ public class VerifyCodeBinding extends DialogDevicePairingSecondStepBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // mapBindings has already used the tag to find the root, so it is cleared here.
         this.rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public class ZoneListBinding extends ZoneSingleBinding  {
         sViewsWithIds.put(be.telenet.safespot.R.id.ivArrowRight, 10);
     }
 
-    // bit 0: layoutEmptyZone changed, bit 1: set by invalidateAll
+    // bit 0: emptyZoneLayout changed, bit 1: set by invalidateAll
     private long mDirtyFlags = -1L;
 
     public ZoneListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,7 +73,7 @@ public class ZoneListBinding extends ZoneSingleBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout observes with the same owner.
-        layoutEmptyZone.setLifecycleOwner(lifecycleOwner);
+        emptyZoneLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ZoneListBinding extends ZoneSingleBinding  {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (layoutEmptyZone.hasPendingBindings()) {
+        if (emptyZoneLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ZoneListBinding extends ZoneSingleBinding  {
             mDirtyFlags = 2L;
         }
         // The child is invalidated too, so a full rebind reaches both bindings.
-        layoutEmptyZone.invalidateAll();
+        emptyZoneLayout.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ZoneListBinding extends ZoneSingleBinding  {
             mDirtyFlags = 0;
         }
         // There is nothing of its own to bind, so only the child is executed.
-        ViewDataBinding.executeBindingsOn(this.layoutEmptyZone);
+        ViewDataBinding.executeBindingsOn(this.emptyZoneLayout);
     }
 
     private ZoneListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -122,8 +122,8 @@ public class ZoneListBinding extends ZoneSingleBinding  {
                 (GridLayout) bindings[9], (TextView) bindings[4]);
         this.zoneContainer.setTag(null);
         // Registers the child so its change notifications reach onFieldChange as local field 0.
-        setContainedBinding(this.layoutEmptyZone);
-        this.emptyZoneContainer.setTag(null);
+        setContainedBinding(this.emptyZoneLayout);
+        this.gridContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

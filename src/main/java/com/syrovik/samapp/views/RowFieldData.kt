@@ -7,7 +7,6 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import be.telenet.safespot.R
-import com.syrovik.samapp.AppResources
 import com.syrovik.samapp.databinding.LayoutRowFieldDataBinding
 
 class RowFieldData 
@@ -26,7 +25,7 @@ constructor(
     // write into the binding.
     init {
         attr?.let {
-            val typedArray = context.obtainStyledAttributes(it, AppResources.Styleable.RowFieldData)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.RowFieldData)
             // Indexes follow the attribute order in the RowFieldData styleable: 1 is the name and
             // 0 is the content. An unset attribute gives an empty string.
             fieldName = typedArray.getString(1) ?: ""

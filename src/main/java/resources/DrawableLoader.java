@@ -1,0 +1,18 @@
+package resources;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+/**
+ * Loads a drawable resource, vector drawables included, for the bindings' header icons.
+ */
+public final class DrawableLoader {
+
+    private DrawableLoader() {}
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}
