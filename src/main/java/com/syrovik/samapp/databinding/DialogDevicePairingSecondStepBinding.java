@@ -46,7 +46,7 @@ public abstract class DialogDevicePairingSecondStepBinding extends ViewDataBindi
   public final ImageView ivClose;
 
   @NonNull
-  public final TextView stepDesc;
+  public final TextView tvCodeLabel;
 
   @NonNull
   public final TextView stepTitle;
@@ -78,7 +78,7 @@ public abstract class DialogDevicePairingSecondStepBinding extends ViewDataBindi
     this.etDigit5 = etDigit5;
     this.etDigit6 = etDigit6;
     this.ivClose = ivClose;
-    this.stepDesc = stepDesc;
+    this.tvCodeLabel = stepDesc;
     this.stepTitle = stepTitle;
     this.tvDone = tvDone;
     this.tvMessage = tvMessage;

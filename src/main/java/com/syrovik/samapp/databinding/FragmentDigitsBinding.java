@@ -13,36 +13,36 @@ import com.syrovik.samapp.customs.DynamicButton;
 import com.syrovik.samapp.customs.SquareEditText;
 
 /**
- * Base binding for fragment_digits: six SquareEditText fields, digitsButton, noSmsButton, an error
+ * Base binding for fragment_digits: six SquareEditText fields, submitButton, resendButton, an error
  * text and the included header, all non-null.
  */
 public abstract class FragmentDigitsBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final DynamicButton digitsButton;
+  public final DynamicButton submitButton;
 
   /**
-   * etDigit1 to etDigit6 are separate fields, so code that walks them must name each one.
+   * digit1 to digit6 are separate fields, so code that walks them must name each one.
    */
   @androidx.annotation.NonNull
-  public final SquareEditText etDigit1;
+  public final SquareEditText digit1;
 
   @androidx.annotation.NonNull
-  public final SquareEditText etDigit2;
+  public final SquareEditText digit2;
 
   @androidx.annotation.NonNull
-  public final SquareEditText etDigit3;
+  public final SquareEditText digit3;
 
   @androidx.annotation.NonNull
-  public final SquareEditText etDigit4;
+  public final SquareEditText digit4;
 
   @androidx.annotation.NonNull
-  public final SquareEditText etDigit5;
+  public final SquareEditText digit5;
 
   @androidx.annotation.NonNull
-  public final SquareEditText etDigit6;
+  public final SquareEditText digit6;
 
   @androidx.annotation.NonNull
-  public final TextView fragmentDigitsPhonePostfix;
+  public final TextView phoneText;
 
   @androidx.annotation.NonNull
   public final RegistrationHeaderBinding layoutHeader;
@@ -51,10 +51,10 @@ public abstract class FragmentDigitsBinding extends ViewDataBinding {
   public final LinearLayout llContentContainer;
 
   @androidx.annotation.NonNull
-  public final Button noSmsButton;
+  public final Button resendButton;
 
   @androidx.annotation.NonNull
-  public final TextView tvError;
+  public final TextView errorText;
 
   /**
    * Twelve views arrive by position after the field count; a subclass must pass the digits in
@@ -67,19 +67,19 @@ public abstract class FragmentDigitsBinding extends ViewDataBinding {
       RegistrationHeaderBinding layoutHeader, LinearLayout llContentContainer, Button noSmsButton,
       TextView tvError) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.digitsButton = digitsButton;
-    this.etDigit1 = etDigit1;
-    this.etDigit2 = etDigit2;
-    this.etDigit3 = etDigit3;
-    this.etDigit4 = etDigit4;
-    this.etDigit5 = etDigit5;
-    this.etDigit6 = etDigit6;
-    this.fragmentDigitsPhonePostfix = fragmentDigitsPhonePostfix;
+    this.submitButton = digitsButton;
+    this.digit1 = etDigit1;
+    this.digit2 = etDigit2;
+    this.digit3 = etDigit3;
+    this.digit4 = etDigit4;
+    this.digit5 = etDigit5;
+    this.digit6 = etDigit6;
+    this.phoneText = fragmentDigitsPhonePostfix;
     // layoutHeader is an included binding, not a view.
     this.layoutHeader = layoutHeader;
     this.llContentContainer = llContentContainer;
-    this.noSmsButton = noSmsButton;
-    this.tvError = tvError;
+    this.resendButton = noSmsButton;
+    this.errorText = tvError;
   }
 
   @androidx.annotation.NonNull

@@ -36,7 +36,7 @@ public abstract class ItemFeedBinding extends ViewDataBinding {
   public final ConstraintLayout oneFeedAlertBackground;
 
   @NonNull
-  public final ConstraintLayout oneFeedAlertForeground;
+  public final ConstraintLayout foregroundLayout;
 
   @NonNull
   public final TextView tvOwner;
@@ -70,7 +70,7 @@ public abstract class ItemFeedBinding extends ViewDataBinding {
     this.deleteIcon = deleteIcon;
     this.guideline = guideline;
     this.oneFeedAlertBackground = oneFeedAlertBackground;
-    this.oneFeedAlertForeground = oneFeedAlertForeground;
+    this.foregroundLayout = oneFeedAlertForeground;
     this.tvOwner = tvOwner;
     this.tvReadMore = tvReadMore;
     this.tvTime = tvTime;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutCategoryFilterBinding extends ViewDataBinding {
   @NonNull
-  public final RadioButton allEvents;
+  public final RadioButton allEventsRadio;
 
   @NonNull
   public final RadioButton endpointSecurity;
@@ -35,7 +35,7 @@ public abstract class LayoutCategoryFilterBinding extends ViewDataBinding {
   public final RadioButton webTraffic;
 
   @NonNull
-  public final RadioGroup categoryFilters;
+  public final RadioGroup filterGroup;
 
   /**
    * All six buttons share one type, so swapping two arguments still compiles but binds each field
@@ -46,13 +46,13 @@ public abstract class LayoutCategoryFilterBinding extends ViewDataBinding {
       RadioButton rbNewDevices, RadioButton rbPasswordBreaking, RadioButton rbWebTraffic,
       RadioGroup rgCategoryFilters) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.allEvents = rbAllEvents;
+    this.allEventsRadio = rbAllEvents;
     this.endpointSecurity = rbEndpointSecurity;
     this.networkVulnerabilities = rbNetworkVulnrabilities;
     this.newDevices = rbNewDevices;
     this.passwordBreaking = rbPasswordBreaking;
     this.webTraffic = rbWebTraffic;
-    this.categoryFilters = rgCategoryFilters;
+    this.filterGroup = rgCategoryFilters;
   }
 
   public static LayoutCategoryFilterBinding bind(@NonNull View view) {

@@ -17,16 +17,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MobileSecurityItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView itemIcon;
+  public final ImageView ivIcon;
 
   @NonNull
   public final ConstraintLayout itemContainer;
 
   @NonNull
-  public final TextView itemStatusText;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView itemTitleText;
+  public final TextView tvTitle;
 
   /**
    * The container is a ConstraintLayout, so code that changes its children's layout parameters
@@ -36,10 +36,10 @@ public abstract class MobileSecurityItemBinding extends ViewDataBinding {
       ImageView ivItemIcon, ConstraintLayout llItemContainer, TextView tvItemStatus,
       TextView tvItemTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemIcon = ivItemIcon;
+    this.ivIcon = ivItemIcon;
     this.itemContainer = llItemContainer;
-    this.itemStatusText = tvItemStatus;
-    this.itemTitleText = tvItemTitle;
+    this.tvStatus = tvItemStatus;
+    this.tvTitle = tvItemTitle;
   }
 
   @NonNull

@@ -59,7 +59,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 			Collection<ZoneViewContract> views = zoneViews.values();
 			for (ZoneViewContract zoneViewContract : views) {
 				ZoneView2 zoneViewContract2 = (ZoneView2) zoneViewContract;
-				GridLayout grid = zoneViewContract2.binding.container;
+				GridLayout grid = zoneViewContract2.binding.zoneGridLayout;
 				if (grid.indexOfChild(device) != -1) {
 					zoneViewContract2.removeDeviceView(device);
 				}
@@ -218,7 +218,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 				continue;
 			}
 
-			if (deviceViews.get(deviceKey).getParent() != ((ZoneView2) zoneViews.get(device.zone)).binding.container) {
+			if (deviceViews.get(deviceKey).getParent() != ((ZoneView2) zoneViews.get(device.zone)).binding.zoneGridLayout) {
 				moveDeviceToZone(device);
 			}
 		}
@@ -348,7 +348,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 		} else {
 			deviceViews.get(currentDeviceMac).bind(device, listener);
 
-			if (deviceViews.get(currentDeviceMac).getParent() != ((ZoneView2) zoneViews.get(currentDeviceZone)).binding.container) {
+			if (deviceViews.get(currentDeviceMac).getParent() != ((ZoneView2) zoneViews.get(currentDeviceZone)).binding.zoneGridLayout) {
 				moveDeviceToZone(device);
 			}
 		}

@@ -58,7 +58,7 @@ class ZoneDragListener implements View.OnDragListener {
                 for(Map.Entry<String, ZoneViewContract> entry : containerRef.get().getZoneViews().entrySet()){
                     if (entry.getValue() instanceof ZoneView2) {
                         ZoneView2 value = ((ZoneView2) entry.getValue());
-                        if (value.binding.root == owner) {
+                        if (value.binding.getRoot() == owner) {
                             oldZone = entry.getKey();
                         }
                         if (value == draggedOverLayout) {
