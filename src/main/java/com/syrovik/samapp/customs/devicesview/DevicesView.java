@@ -132,7 +132,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 	 * first. The MAC is cleared from every zone before the add, so it ends up in only one grid.
 	 */
 	public void addDevice(@NotNull final RegisteredDevice element) {
-		Timber.l("addDevice: ");
+		Timber.d("addDevice: ");
 
 		if (!zoneViews.containsKey(element.zone)) {
 			return;
@@ -184,7 +184,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 	 * is empty once the zones are cleared.
 	 */
 	public void resetZones() {
-		Timber.l("sortDeviceView: clear");
+		Timber.d("sortDeviceView: clear");
 
 		this.removeAllDeviceViews();
 		this.removeAllZones();
@@ -335,7 +335,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 	 * parent is not its zone's grid.
 	 */
 	public void updateDevice(RegisteredDevice device) {
-		Timber.l("updateDevice: ");
+		Timber.d("updateDevice: ");
 
 		if (device == null) {
 			return;

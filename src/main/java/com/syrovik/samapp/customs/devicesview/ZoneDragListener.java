@@ -38,11 +38,11 @@ class ZoneDragListener implements View.OnDragListener {
             case DragEvent.ACTION_DRAG_LOCATION:
             case DragEvent.ACTION_DRAG_ENTERED:
             case DragEvent.ACTION_DRAG_EXITED:
-                Timber.l("onDrag: action: " + event.getAction() + " yPos: " + event.getY());
+                Timber.d("onDrag: action: " + event.getAction() + " yPos: " + event.getY());
                 break;
             case DragEvent.ACTION_DROP:
                 Analytics.Companion.logEvent(Analytics.AnalyticsEvent.DEVICE_DROPPED);
-                Timber.l("onDrag: action: " + event.getAction() + " yPos: " + event.getY());
+                Timber.d("onDrag: action: " + event.getAction() + " yPos: " + event.getY());
                 // Local state is the dragged view itself, and its current parent identifies the
                 // source zone.
                 View draggedItem = (View) event.getLocalState();
@@ -125,7 +125,7 @@ class ZoneDragListener implements View.OnDragListener {
                 }
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
-                Timber.l("onDrag: action: " + event.getAction() + " yPos: " + event.getY());
+                Timber.d("onDrag: action: " + event.getAction() + " yPos: " + event.getY());
                 // The dragged view is made visible again when the drag ends, whether or not it was
                 // dropped.
                 if(event.getLocalState() != null) {

@@ -70,7 +70,7 @@ public class ZoneView2 extends FrameLayout implements ZoneViewContract {
 
             // Matching below ignores MAC case, while containsDevice and removeDeviceByMac compare
             // it exactly.
-            Timber.l("removeDevice " + device.nameToDisplay + " from zone : " + binding.zoneNameText.getText());
+            Timber.d("removeDevice " + device.nameToDisplay + " from zone : " + binding.zoneNameText.getText());
 
             // The list is rebuilt without every entry whose MAC matches, instead of being changed
             // in place.
@@ -142,7 +142,7 @@ public class ZoneView2 extends FrameLayout implements ZoneViewContract {
                     binding.zoneGridLayout.addView((DeviceSingleView) dv, devices.indexOf(device));
                 } catch (Exception e) {
                     // A failed insert is logged and not rethrown.
-                    Timber.h("error : %s", e.getMessage());
+                    Timber.w("error : %s", e.getMessage());
                 }
             }
         }

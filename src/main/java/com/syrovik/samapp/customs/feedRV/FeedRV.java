@@ -65,8 +65,8 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
                 || (isDeviceEvent(f.getFeed().getEvent()) && !showCyberEvents)) {
             shownFeeds.add(0, f);
 
-            adapter.t(0);
-            recyclerView.X1(0);
+            adapter.notifyItemInserted(0);
+            recyclerView.scrollToPosition(0);
 
             if (listener != null) {
                 listener.onCountChanged(shownFeeds.size());
@@ -141,7 +141,7 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
-        adapter.R(position);
+        adapter.removeItem(position);
     }
 
     public void prependFeed(FeedListItem feed) {
@@ -149,8 +149,8 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
         allFeeds.add(0, feed);
         shownFeeds.add(0, feed);
 
-        adapter.t(0);
-        recyclerView.X1(0);
+        adapter.notifyItemInserted(0);
+        recyclerView.scrollToPosition(0);
 
         if (listener != null) {
             listener.onCountChanged(shownFeeds.size());
@@ -158,13 +158,13 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
     }
 
     /**
-     * Same as prependFeed, but without the recyclerView.X1(0) call.
+     * Same as prependFeed, but without the recyclerView.scrollToPosition(0) call.
      */
     public void prependFeedNoNotify(FeedListItem feed) {
         allFeeds.add(0, feed);
         shownFeeds.add(0, feed);
 
-        adapter.t(0);
+        adapter.notifyItemInserted(0);
 
         if (listener != null) {
             listener.onCountChanged(shownFeeds.size());
@@ -186,7 +186,7 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
     public void clearFeeds() {
         allFeeds.clear();
         shownFeeds.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         if (listener != null) {
             listener.onCleared();
@@ -202,7 +202,7 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
 
         if (shownFeeds.contains(removed)) {
             shownFeeds.remove(removed);
-            adapter.z(pos);
+            adapter.notifyItemRemoved(pos);
 
             if (listener != null) {
                 listener.onCountChanged(shownFeeds.size());
@@ -213,20 +213,20 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
     public void sortFeeds(final AlertColumn sortEnum) {
         // Only shownFeeds is reordered, and allFeeds keeps its order.
         FeedSorter.sortFeed(shownFeeds, sortEnum);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public void setShowCyberEvents(boolean shouldDisplayCyber) {
         showCyberEvents = shouldDisplayCyber;
         applyFilter();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public void setFeedItems(List<FeedListItem> items) {
         // Items are appended to both lists without filtering.
         allFeeds.addAll(items);
         shownFeeds.addAll(items);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         if (listener != null) {
             listener.onCountChanged(shownFeeds.size());
@@ -236,7 +236,7 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
     public void setFeedNoFilterWithoutNotify(List<FeedListItem> items) {
         // Items go only into shownFeeds, so the next applyFilter call drops them.
         shownFeeds.addAll(0, items);
-        adapter.t(0);
+        adapter.notifyItemInserted(0);
 
 
         if (listener != null) {
