@@ -59,7 +59,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 			Collection<ZoneViewContract> views = zoneViews.values();
 			for (ZoneViewContract zoneViewContract : views) {
 				ZoneView2 zoneViewContract2 = (ZoneView2) zoneViewContract;
-				GridLayout grid = zoneViewContract2.binding.container;
+				GridLayout grid = zoneViewContract2.binding.zoneGridLayout;
 				if (grid.indexOfChild(device) != -1) {
 					zoneViewContract2.removeDeviceView(device);
 				}
@@ -132,7 +132,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 	 * first. The MAC is cleared from every zone before the add, so it ends up in only one grid.
 	 */
 	public void addDevice(@NotNull final RegisteredDevice element) {
-		Timber.l("addDevice: ");
+		Timber.d("addDevice: ");
 
 		if (!zoneViews.containsKey(element.zone)) {
 			return;
@@ -184,7 +184,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 	 * is empty once the zones are cleared.
 	 */
 	public void resetZones() {
-		Timber.l("sortDeviceView: clear");
+		Timber.d("sortDeviceView: clear");
 
 		this.removeAllDeviceViews();
 		this.removeAllZones();
@@ -218,7 +218,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 				continue;
 			}
 
-			if (deviceViews.get(deviceKey).getParent() != ((ZoneView2) zoneViews.get(device.zone)).binding.container) {
+			if (deviceViews.get(deviceKey).getParent() != ((ZoneView2) zoneViews.get(device.zone)).binding.zoneGridLayout) {
 				moveDeviceToZone(device);
 			}
 		}
@@ -335,7 +335,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 	 * parent is not its zone's grid.
 	 */
 	public void updateDevice(RegisteredDevice device) {
-		Timber.l("updateDevice: ");
+		Timber.d("updateDevice: ");
 
 		if (device == null) {
 			return;
@@ -348,7 +348,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 		} else {
 			deviceViews.get(currentDeviceMac).bind(device, listener);
 
-			if (deviceViews.get(currentDeviceMac).getParent() != ((ZoneView2) zoneViews.get(currentDeviceZone)).binding.container) {
+			if (deviceViews.get(currentDeviceMac).getParent() != ((ZoneView2) zoneViews.get(currentDeviceZone)).binding.zoneGridLayout) {
 				moveDeviceToZone(device);
 			}
 		}
