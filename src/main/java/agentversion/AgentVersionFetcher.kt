@@ -41,9 +41,9 @@ class AgentVersionFetcher(
         }
         val connection = softSwitch.activeConnection
         WebSocketRequest(
-            connection = connection,
-            requestBody = JsonRpcRequest("version", emptyList<Any>(), idGenerator.nextId()),
-            responseClass = TypeToken.get(VersionResponse::class.java),
+            owner = connection,
+            request = JsonRpcRequest("version", emptyList<Any>(), idGenerator.nextId()),
+            clzType = TypeToken.get(VersionResponse::class.java),
             listener = SamListener<VersionResponse?> { response: VersionResponse?, error: SamError ->
                 // On connection errors, wait for authentication and request again
                 if (error == SamError.NoLanConnection() || error == SamError.noConnection()) {
@@ -66,9 +66,9 @@ class AgentVersionFetcher(
             if (state === SessionController.State.Authenticated) {
                 val connection = softSwitch.activeConnection
                 WebSocketRequest(
-                    connection = connection,
-                    requestBody = JsonRpcRequest("version", emptyList<Any>(), idGenerator.nextId()),
-                    responseClass = TypeToken.get(VersionResponse::class.java),
+                    owner = connection,
+                    request = JsonRpcRequest("version", emptyList<Any>(), idGenerator.nextId()),
+                    clzType = TypeToken.get(VersionResponse::class.java),
                     listener = SamListener<VersionResponse?> { response: VersionResponse?, error: SamError ->
                         deliverVersion(
                             response,
@@ -93,6 +93,6 @@ class AgentVersionFetcher(
 
     private fun formatVersion(response: VersionResponse): String {
         // Joins the three parts with dots, e.g. 1, 2 and 3 give "1.2.3".
-        return response.a() + "." + response.b() + "." + response.c()
+        return response.major.toString() + "." + response.minor + "." + response.patch
     }
 }

@@ -36,10 +36,10 @@ class ConnectivityChecker(
         }
         // Subscribe before sending so a state event arriving right after the request is not
         // missed.
-        socketEvent.subscribe()
+        socketEvent.start()
 
         val request = WebSocketRequest(socketOwnerProvider(),
-            JsonRpcRequest<PppResult>(
+            JsonRpcRequest(
                 "check_connectivity",
                 ArrayList(),
                 idGenerator.nextId()
@@ -56,7 +56,7 @@ class ConnectivityChecker(
         data: EventPayload,
         error: SamError
     ) {
-        Timber.tag(TAG).k("getInternetState: $data error: ${error.description}")
+        Timber.tag(TAG).d("getInternetState: $data error: ${error.description}")
         // With no event data the listener still gets a Router with default fields.
         val router = Router()
         data.data?.let {
@@ -66,7 +66,7 @@ class ConnectivityChecker(
         listener.onResult(router, error)
         // Drop the subscription after the first event so later state events do not call the
         // listener again.
-        data.event.unsubscribe()
+        data.event.unregister()
     }
 
     private fun onConnectivityCheck(listener: SamListener<Router>,
@@ -75,7 +75,7 @@ class ConnectivityChecker(
                                     error: SamError) {
 
         b@ run {}
-        Timber.tag(TAG).k("getInternetState: error: ${error.description}")
+        Timber.tag(TAG).d("getInternetState: error: ${error.description}")
 
         // A successful check is answered through the internet state event.
         if (error != SamError.none()) {
@@ -86,7 +86,7 @@ class ConnectivityChecker(
                 listener.onResult(null, error)
             }
             // Unsubscribe so a later state event cannot deliver a second result.
-            socketEvent.unsubscribe()
+            socketEvent.unregister()
         }
     }
 }

@@ -31,8 +31,8 @@ fun <T> CancellableContinuation<Result<T>>.toSamListener() = SamListener<T> {
 
 private fun <T> deliverResult(it: CancellableContinuation<Result<T>>, data:T?, error: SamError) {
     if (error == SamError.none()) {
-        it.resume(success(data), null)
+        it.resume(Result.Success(data as T), null)
     } else {
-        it.resume(failure(error), null)
+        it.resume(Result.Failure(error), null)
     }
 }

@@ -25,7 +25,7 @@ class MeshManager(
     fun addMesh(serial: String, listener: SamListener<Boolean>) {
         val request =
             JsonRpcRequest(
-                method = "add_mesh",
+                methodName = "add_mesh",
                 params = listOf(MeshSerialParams(serial = serial)),
                 id = idGenerator.nextId()
             )
@@ -46,7 +46,7 @@ class MeshManager(
     fun getMeshClients(serial: String, listener: SamListener<List<MeshClient>>) {
         val request =
             JsonRpcRequest(
-                method = "get_mesh_clients",
+                methodName = "get_mesh_clients",
                 params = listOf(MeshSerialParams(serial = serial)),
                 id = idGenerator.nextId()
             )
@@ -69,7 +69,7 @@ class MeshManager(
 
     fun getMeshList(listener: SamListener<List<Mesh>>) {
         val request =
-            JsonRpcRequest(method = "get_mesh_list", params = listOf(), id = idGenerator.nextId())
+            JsonRpcRequest(methodName = "get_mesh_list", params = listOf(), id = idGenerator.nextId())
 
         WebSocketRequest(
             ownerProvider(),
@@ -89,7 +89,7 @@ class MeshManager(
     fun removeMesh(serial: String, listener: SamListener<Boolean>) {
         val request =
             JsonRpcRequest(
-                method = "remove_mesh",
+                methodName = "remove_mesh",
                 params = listOf(MeshSerialParams(serial = serial)),
                 id = idGenerator.nextId()
             )
@@ -110,7 +110,7 @@ class MeshManager(
     fun setMeshName(serial: String, newName: String, listener: SamListener<Boolean>) {
         val request =
             JsonRpcRequest(
-                method = "set_mesh_name",
+                methodName = "set_mesh_name",
                 params = listOf(MeshRenameParams(serial = serial, meshName = newName)),
                 id = idGenerator.nextId()
             )

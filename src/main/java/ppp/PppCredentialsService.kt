@@ -30,7 +30,7 @@ internal class PppCredentialsService(
      * Authenticated.
      */
     fun setPassword(password: String, listener: SamListener<Boolean>) {
-        if (credentialsRepository.currentCredentials() != null) {
+        if (credentialsRepository.credentials != null) {
             softSwitch.waitForAuthentication { state, error ->
                 onSetPasswordAuth(password, listener, state, error)
             }
@@ -111,7 +111,7 @@ internal class PppCredentialsService(
     }
 
     fun getPassword(listener: SamListener<String?>) {
-        if (credentialsRepository.currentCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(null, SamError.loggedOut())
             return
         }
@@ -183,7 +183,7 @@ internal class PppCredentialsService(
     }
 
     fun getUsername(listener: SamListener<String?>) {
-        if (credentialsRepository.currentCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(null, SamError.loggedOut())
             return
         }
@@ -249,7 +249,7 @@ internal class PppCredentialsService(
     }
 
     fun setUsername(username: String, listener: SamListener<Boolean>) {
-        if (credentialsRepository.currentCredentials() != null) {
+        if (credentialsRepository.credentials != null) {
             softSwitch.waitForAuthentication { state, error ->
                 onSetPppUserAuth(username, listener, state, error)
             }
@@ -265,7 +265,7 @@ internal class PppCredentialsService(
     ) {
         // Username and password are sent together in one set_ppp_creds request rather than as two
         // separate calls.
-        if (credentialsRepository.currentCredentials() != null) {
+        if (credentialsRepository.credentials != null) {
             softSwitch.waitForAuthentication { state, error ->
                 onSetPppCredsAuth(username, password, listener, state, error)
             }

@@ -41,14 +41,14 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
     fun getChannel(listener: SamListener<WifiData.Channel>) {
         // Without credentials no request is sent, and the listener immediately gets a null value
         // with a logged-out error.
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(null, SamError.loggedOut())
             return
         }
 
         // The session is fetched again on every call and never kept in this class.
         val sessionController = socketOwnerProvider.invoke()
-        val wifiChannelRequest = JsonRpcRequest(method = "get_wifi_channel", params = emptyList(), idGenerator.nextId())
+        val wifiChannelRequest = JsonRpcRequest(methodName = "get_wifi_channel", params = emptyList(), idGenerator.nextId())
         WebSocketRequest(sessionController, wifiChannelRequest, TypeToken.get(ChannelResponse::class.java),
                 SamListener { response, error ->
                     val channelResponse = WifiData.Channel()
@@ -71,13 +71,13 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
      * 				   object as there's 2 encryption values and 2 password values for two different bands.
      */
     fun getEncryption(listener: SamListener<WifiData.Encryption>) {
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(null, SamError.loggedOut())
             return
         }
 
         val sessionController = socketOwnerProvider.invoke()
-        val wifiEncryptionRequest = JsonRpcRequest(method = "get_wifi_pwd", params = emptyList(), idGenerator.nextId())
+        val wifiEncryptionRequest = JsonRpcRequest(methodName = "get_wifi_pwd", params = emptyList(), idGenerator.nextId())
         WebSocketRequest(sessionController, wifiEncryptionRequest, TypeToken.get(EncryptionResponse::class.java),
                 SamListener { response, error ->
                     val encryptionResponse = WifiData.Encryption()
@@ -109,13 +109,13 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
      * 				   object as there's 2 ssid values wrapped into one response.
      */
     fun getSsid(listener: SamListener<WifiData.SSID>) {
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(null, SamError.loggedOut())
             return
         }
 
         val sessionController = socketOwnerProvider.invoke()
-        val ssidRequest = JsonRpcRequest(method = "get_ssid", params = emptyList(), idGenerator.nextId())
+        val ssidRequest = JsonRpcRequest(methodName = "get_ssid", params = emptyList(), idGenerator.nextId())
         WebSocketRequest(sessionController, ssidRequest, TypeToken.get(SsidResponse::class.java),
                 SamListener { response, error ->
                     val ssidResponse = WifiData.SSID()
@@ -143,13 +143,13 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
      * 				   object as there's 2 state values wrapped by one response.
      */
     fun getState(listener: SamListener<WifiData.State>) {
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(null, SamError.loggedOut())
             return
         }
 
         val sessionController = socketOwnerProvider.invoke()
-        val stateRequest = JsonRpcRequest(method = "get_router_settings", params = ArrayList<Any>(), idGenerator.nextId())
+        val stateRequest = JsonRpcRequest(methodName = "get_router_settings", params = ArrayList<Any>(), idGenerator.nextId())
         WebSocketRequest(sessionController, stateRequest, TypeToken.get(RouterStateResponse::class.java),
                 SamListener { response, error ->
                     if (response != null) {
@@ -172,7 +172,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
      */
     fun setChannel(channels: WifiData.Channel, listener: SamListener<Boolean>) {
         // Setters report false with a logged-out error and send nothing.
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(false, SamError.loggedOut())
             return
         }
@@ -184,7 +184,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
         list.add(ChannelParams(channel1, channel2))
 
         val sessionController = socketOwnerProvider.invoke()
-        val setSsidsRequest = JsonRpcRequest(method = "set_wifi_channel", params = list, idGenerator.nextId())
+        val setSsidsRequest = JsonRpcRequest(methodName = "set_wifi_channel", params = list, idGenerator.nextId())
         // Success means only that a PppResult was parsed; its content is never read. The request
         // error is passed through unchanged.
         WebSocketRequest(sessionController, setSsidsRequest, TypeToken.get(PppResult::class.java),
@@ -202,7 +202,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
      * @param listener callback which returns result of operation.
      */
     fun setCredentials(data: WifiData.Encryption, ssid: WifiData.SSID, listener: SamListener<Boolean>) {
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(false, SamError.loggedOut())
             return
         }
@@ -214,7 +214,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
         list.add(CredentialsParams(ssid.ssid_24g, data.pwd24G, data.encryptionType24G.ordinal))
 
         val sessionController = socketOwnerProvider.invoke()
-        val setSsidsRequest = JsonRpcRequest(method = "set_wifi_creds", params = list, idGenerator.nextId())
+        val setSsidsRequest = JsonRpcRequest(methodName = "set_wifi_creds", params = list, idGenerator.nextId())
         WebSocketRequest(sessionController, setSsidsRequest, TypeToken.get(PppResult::class.java),
                 SamListener { response, error ->
                     listener.onResult(response != null, error)
@@ -229,7 +229,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
      * @param listener callback which returns result of operation.
      */
     fun setPassword(data: WifiData.Encryption, listener: SamListener<Boolean>) {
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(false, SamError.loggedOut())
             return
         }
@@ -240,7 +240,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
         list.add(PasswordParams(data.pwd24G, data.encryptionType24G.ordinal))
 
         val sessionController = socketOwnerProvider.invoke()
-        val setSsidsRequest = JsonRpcRequest(method = "set_wifi_pwd", params = list, idGenerator.nextId())
+        val setSsidsRequest = JsonRpcRequest(methodName = "set_wifi_pwd", params = list, idGenerator.nextId())
         WebSocketRequest(sessionController, setSsidsRequest, TypeToken.get(PppResult::class.java),
                 SamListener { response, error ->
                     listener.onResult(response != null, error)
@@ -255,7 +255,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
      * @param listener callback which returns result of operation.
      */
     fun setSsid(ssid: WifiData.SSID, listener: SamListener<Boolean>) {
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(false, SamError.loggedOut())
             return
         }
@@ -264,7 +264,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
         list.add(SsidParams(ssid.ssid_24g))
 
         val sessionController = socketOwnerProvider.invoke()
-        val setSsidsRequest = JsonRpcRequest(method = "set_ssid", params = list, idGenerator.nextId())
+        val setSsidsRequest = JsonRpcRequest(methodName = "set_ssid", params = list, idGenerator.nextId())
         WebSocketRequest(sessionController, setSsidsRequest, TypeToken.get(PppResult::class.java),
                 SamListener { response, error ->
                     listener.onResult(response != null, error)
@@ -279,7 +279,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
      * @param listener callback which returns result of operation.
      */
     fun setRouterState(state: WifiData.State, listener: SamListener<Boolean>) {
-        if (credentialsRepository.getCredentials() == null) {
+        if (credentialsRepository.credentials == null) {
             listener.onResult(false, SamError.loggedOut())
             return
         }
@@ -290,7 +290,7 @@ class WifiSettings(private val socketOwnerProvider: () -> SessionController,
         list.add(RouterStateParams(state.state24G, state.state5G))
 
         val sessionController = socketOwnerProvider.invoke()
-        val setStateRequest = JsonRpcRequest(method = "set_router_settings", params = list, idGenerator.nextId())
+        val setStateRequest = JsonRpcRequest(methodName = "set_router_settings", params = list, idGenerator.nextId())
         WebSocketRequest(sessionController, setStateRequest, TypeToken.get(PppResult::class.java),
                 SamListener { response, error ->
                     listener.onResult(response != null, error)

@@ -43,7 +43,7 @@ class TokenAuthenticator(
             if (response.isSuccessful) {
                 val body: ObtainTokenResponse? = response.body()
                 if (body != null) {
-                    token = body.token ?: ""
+                    token = body.jwtToken
                 }
             }
         } catch (ex: IOException) {
@@ -104,14 +104,14 @@ class TokenAuthenticator(
                 )
                 // Saved before returning so later reads of the credentials see the new auth token.
                 credentialsRepository.saveCredentials(credentials)
-                return tokenData.getAuthToken()
+                return tokenData.authToken
             } else {
                 // Thrown so that non-success replies are logged by the same catch as network
                 // errors.
                 throw HttpException(response)
             }
         } catch (ex: Exception) {
-            Timber.tag(TAG).z(ex, "failed to refresh token")
+            Timber.tag(TAG).e(ex, "failed to refresh token")
         }
         return ""
     }
@@ -122,8 +122,8 @@ class TokenAuthenticator(
      */
     override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
         Timber.tag(TAG)
-            .k("okhttp " + response.request.q() + " code:" + response.code)
-        val credentials: Credentials? = credentialsRepository.getCredentials()
+            .d("okhttp " + response.request.url + " code:" + response.code)
+        val credentials: Credentials? = credentialsRepository.credentials
         val newToken: String
         // Without password-login credentials, the stored token goes through the JWT refresh
         // endpoint instead of the login API.
@@ -131,10 +131,10 @@ class TokenAuthenticator(
             newToken = refreshStoredToken()
         } else {
             // we need to use the login-api to refresh the auth token first
-            val refreshToken: String? = credentials.getRefreshToken()
+            val refreshToken: String? = credentials.refreshToken
             newToken = refreshLoginToken(refreshToken!!)
         }
-        Timber.tag(TAG).k("okhttp " + response.request.q() + " NewToken obtained: " + (newToken.length > 0))
+        Timber.tag(TAG).d("okhttp " + response.request.url + " NewToken obtained: " + (newToken.length > 0))
         // Both refresh paths return an empty string on failure, so length zero means no usable
         // token.
         if (newToken.length > 0) {
@@ -142,7 +142,7 @@ class TokenAuthenticator(
             saveAuthToken(newToken)
 
             // Now retry request with the newly obtained token
-            val newRequest: Request = response.request.newBuilder().n("Authorization", "Bearer $newToken").build()
+            val newRequest: Request = response.request.newBuilder().header("Authorization", "Bearer $newToken").build()
             return newRequest
         }
 

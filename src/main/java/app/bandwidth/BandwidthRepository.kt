@@ -77,8 +77,8 @@ class BandwidthRepository (
 
             // When isVersionAbove210 is false, entries are normalized; otherwise the parsed values
             // are kept.
-            if(!CertUtils.isVersionAbove210(version)) {
-                entries.add(bwParser.normalize(bandwidthEntry))
+            if(!CertUtils.isVersionNormalizeBw(version)) {
+                entries.add(bwParser.calculateRate(bandwidthEntry))
             }
             else {
                 entries.add(bandwidthEntry)

@@ -7,7 +7,7 @@ import network.devices.RegisteredDeviceQuery
 /**
  * Devices are keyed by MAC address, except removal, which takes a device ID.
  */
-internal interface DeviceManager2 {
+interface DeviceManager2 {
 
   /* Rename device by MAC address */
   fun renameDevice(mac: String, name: String, listener: SamListener<Boolean>)

@@ -70,7 +70,7 @@ class DeviceRepository(
         //error handling
         if (error == SamError.none()) {
             // A query limited to specific MACs refreshes those entries; otherwise the whole list is saved
-            if (query.macAddresses?.isNotEmpty() == true) {
+            if (query.macs?.isNotEmpty() == true) {
                 // When the fetch error is none, the device list is assumed non-null.
                 localDataSource.refreshDevices(devices!!) { refreshedDevices, refreshError ->
                     onListUpdated(listener, error, refreshedDevices, refreshError)

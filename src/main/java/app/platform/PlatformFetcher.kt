@@ -8,10 +8,9 @@ import com.syrovik.samtools.WebSocket.Requests.WebSocketRequest
 import com.syrovik.samtools.WebSocket.SessionController
 import com.syrovik.samtools.WebSocket.utils.RandomIdSource
 import app.rpc.JsonRpcRequest
-import z8.ApiProvider
 
 internal class PlatformFetcher(
-    private val socketOwnerProvider: ApiProvider<out SessionController>,
+    private val socketOwnerProvider: () -> SessionController,
     private val idGenerator: RandomIdSource
 ) {
 
@@ -20,8 +19,8 @@ internal class PlatformFetcher(
      * produced.
      */
     fun fetchPlatforms(listener: SamListener<String>) {
-        WebSocketRequest<String, PlatformInfo>(
-            owner = socketOwnerProvider.get(),
+        WebSocketRequest(
+            owner = socketOwnerProvider(),
             request = JsonRpcRequest("platform", emptyList(), idGenerator.nextId()),
             clzType = TypeToken.get(PlatformInfo::class.java),
             listener = SamListener<PlatformInfo> { result, error ->

@@ -40,7 +40,7 @@ class PortForwardingRepository(
         }
 
         var request = JsonRpcRequest(
-            method = "delete_port_forwarding",
+            methodName = "delete_port_forwarding",
             params = rulesToSend,
             id = idGenerator.nextId()
         )
@@ -66,7 +66,7 @@ class PortForwardingRepository(
 
         var params = arrayListOf(QueryPortForwardingItem(mac))
         var request = JsonRpcRequest(
-            method = "query_port_forwarding",
+            methodName = "query_port_forwarding",
             params = params,
             id = idGenerator.nextId()
         )
@@ -115,7 +115,7 @@ class PortForwardingRepository(
         }
 
         var request = JsonRpcRequest(
-            method = "add_port_forwarding",
+            methodName = "add_port_forwarding",
             params = rulesToSend,
             id = idGenerator.nextId()
         )

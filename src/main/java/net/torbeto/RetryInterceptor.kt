@@ -45,7 +45,7 @@ class RetryInterceptor(private val maxRetries: Int) : Interceptor {
      *
      * @return the response to the web request.
      */
-    private tailrec fun attemptWithRetry(chain: Chain, attempt: Int): Response {
+    private tailrec fun attemptWithRetry(chain: Interceptor.Chain, attempt: Int): Response {
         // Stays null when proceed throws, so the retry path has no body to close.
         var response: Response? = null
         try {
@@ -79,7 +79,7 @@ class RetryInterceptor(private val maxRetries: Int) : Interceptor {
      *
      * @return the response to the web request.
      */
-    private fun retryAfterClosing(chain: Chain, response: Response?, attempt: Int): Response {
+    private fun retryAfterClosing(chain: Interceptor.Chain, response: Response?, attempt: Int): Response {
         // The previous body must be closed before the chain proceeds again, or its connection
         // stays held.
         response?.body?.close()
@@ -95,5 +95,5 @@ class RetryInterceptor(private val maxRetries: Int) : Interceptor {
      *
      * @return The response to the web request.
      */
-    override fun intercept(chain: Chain): Response = attemptWithRetry(chain, 1)
+    override fun intercept(chain: Interceptor.Chain): Response = attemptWithRetry(chain, 1)
 }

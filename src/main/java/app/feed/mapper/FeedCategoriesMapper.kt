@@ -4,11 +4,11 @@ import com.syrovik.samtools.SamCloud.FeedManager
 
 internal class FeedCategoriesMapper {
     /**
-     * Joins the jsonKey values with commas, e.g. keys "a", "b" give "a,b"; an empty list gives "".
+     * Joins the category values with commas, e.g. keys "a", "b" give "a,b"; an empty list gives "".
      */
-    fun joinCategories(categories: List<FeedManager.FeedCategory2>): String {
+    fun joinCategories(categories: List<FeedManager.FeedCategory>): String {
         val builder = StringBuilder()
-        categories.map { it.jsonKey }
+        categories.map { it.value }
             .forEach {
                 builder.append(it + ",")
             }
@@ -16,7 +16,7 @@ internal class FeedCategoriesMapper {
             builder.deleteCharAt(builder.lastIndex)
         }
         // return value is discarded
-        builder.C5()
+        builder.trim()
         return builder.toString()
     }
 }

@@ -30,7 +30,7 @@ internal class FeedOrderingServerMapper {
             builder.deleteCharAt(builder.lastIndex)
         }
         // return value is discarded
-        builder.C5()
+        builder.trim()
         return builder.toString()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RetrofitErrorMessages")
+
 package app.network.errors
 
 import com.syrovik.samtools.network.retrofit.RetrofitCallback
@@ -7,12 +9,12 @@ import timber.log.Timber
 internal fun <T> Response<T>.extractErrorMessage(): String? {
     return when {
         // A 401 returns the fixed unauthorized message without reading the body.
-        code() == 401 -> RetrofitCallback.UNAUTHORIZED_MESSAGE
+        code() == 401 -> RetrofitCallback.unauthorizedMessage
         else -> try {
             // A missing error body throws here, falling back to "Error code: <code>".
             errorBody()!!.string()
         } catch (e: Exception) {
-            Timber.y(e)
+            Timber.w(e)
             "Error code: " + code()
         }
     }

@@ -22,7 +22,7 @@ import com.syrovik.samtools.services.ParentalControlService;
 import com.syrovik.samtools.services.network_scan.NetworkScanService;
 
 import network.devices.RegisteredDeviceQuery;
-import ssidlist.SsidListResponse;
+import q7.SsidListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ interface ISam {
      */
     void dismissAllFeed(SamCloud.Listeners.DeleteFeed listener);
 
-    void dismissFeedForCategory(List<FeedManager.FeedCategory2> categories, FeedManager.Listeners.Delete listener);
+    void dismissFeedForCategory(List<FeedManager.FeedCategory> categories, FeedManager.Listeners.Delete listener);
 
     void queryRegisteredDevices(RegisteredDeviceQuery query, SamListener<List<RegisteredDevice>> listener);
 

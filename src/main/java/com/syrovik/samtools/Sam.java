@@ -29,7 +29,7 @@ import com.syrovik.samtools.network.raw_enteties.service_id.ServicesUsageSummary
 import com.syrovik.samtools.repositories.agent_status.AgentStatusRepository;
 import com.syrovik.samtools.repositories.child_pairing.ChildPairingRepository;
 import com.syrovik.samtools.repositories.credentials.CredentialsRepository;
-import com.syrovik.samtools.repositories.demo_agent.DemoAgentRepository;
+import com.syrovik.samtools.repositories.demo_agent.CredentialsSource;
 import com.syrovik.samtools.repositories.demo_agent.DemoCredentialsLoader;
 import com.syrovik.samtools.repositories.feed.FeedRepository;
 import com.syrovik.samtools.repositories.networkmap.types.DeviceTypeRepository;
@@ -43,15 +43,15 @@ import com.syrovik.samtools.repositories.track_state.TrackStateRepository;
 import com.syrovik.samtools.repositories.version.VersionRepository;
 import com.syrovik.samtools.services.ParentalControlService;
 import com.syrovik.samtools.services.network_scan.NetworkScanService;
-import child.ChildDeviceStatus;
-import demo.DemoAgentInfo;
-import devices.DeviceRepository;
+import n7.ChildDeviceStatus;
+import m7.DemoAgentInfo;
+import app.devices.DeviceManager2;
 import network.devices.RegisteredDeviceQuery;
 import app.registration.RegistrationRepository;
-import sms.RegistrationResult;
-import ssid.SsidListResponse;
+import w6.RegistrationResult;
+import q7.SsidListResponse;
 import timber.log.Timber;
-import validation.RegistrationParams;
+import d8.RegistrationParams;
 import validation.ValidateMethod;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.Map;
  * device events are fanned out to every registered Events listener.
  */
 @SuppressWarnings("unused")
-public class Sam implements SamWebSocket.DeviceEventListener, ISam {
+public class Sam implements SamWebSocket.SamEventListener, ISam {
     private static final String TAG = "Sam";
 
     /**
@@ -85,7 +85,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
     private final ZoneRepository zonesRepository;
     private final FeedRepository feedRepository;
     private final VersionRepository versionRepository;
-    private final DeviceRepository deviceRepository;
+    private final DeviceManager2 deviceRepository;
     private final PlanRepository planRepository;
     private final TrackStateRepository trackStateRepository;
     private final DeviceTypeRepository networkMapTypesRepository;
@@ -307,14 +307,14 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             RegisteredDevice device,
             String zoneId,
             DeviceManager.Listeners.UpdateDeviceZone listener) {
-        deviceRepository.changeDeviceZone(zoneId, device, listener::onUpdateDeviceZone);
+        deviceRepository.assignDeviceToZone(zoneId, device, listener::onUpdateDeviceZone);
     }
 
     @Override
     public void checkAppVersionSupport(
             String currentVersion,
             SamCloud.Listeners.CheckAppVersionSupport listener) {
-        versionRepository.checkAppVersionSupport(
+        versionRepository.checkVersion(
                 currentVersion,
                 (supported, error) -> notifyAppVersionSupport(listener, currentVersion, supported, error)
         );
@@ -322,7 +322,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
     @Override
     public void connect() {
-        webSocket.connect();
+        webSocket.refreshCredentials();
     }
 
     /**
@@ -335,18 +335,18 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             listener.connection(state, error);
 
         if (state == SamWebSocket.SamState.Open && !isPaired())
-            Timber.l("connection: Connected to agent (Unpaired)");
+            Timber.d("connection: Connected to agent (Unpaired)");
         if (state == SamWebSocket.SamState.Close && !isPaired())
-            Timber.l("connection: Disconnected from agent (Unpaired)");
+            Timber.d("connection: Disconnected from agent (Unpaired)");
         if (state == SamWebSocket.SamState.Authenticated && !paired)
-            Timber.l("connection: Authenticated - Registration Done (Unpaired)");
+            Timber.d("connection: Authenticated - Registration Done (Unpaired)");
     }
 
     @Override
     public void deleteDeviceByID(
             String deviceID,
             DeviceManager.Listeners.DeleteDeviceByID listener) {
-        deviceRepository.deleteDevice(deviceID, listener::onDeleteDevice);
+        deviceRepository.removeDevice(deviceID, listener::onDeleteDevice);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             String child_id,
             ArrayList<PortForwardingRule> rules,
             SamWebSocket.Listeners.DeletePFRules listener) {
-        webSocket.deletePFRules(child_id, rules, listener);
+        webSocket.deletePortForwardingRules(child_id, rules, listener);
     }
 
     @Override
@@ -364,24 +364,24 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
     @Override
     public void dismissAllFeed(SamCloud.Listeners.DeleteFeed listener) {
-        feedRepository.dismissAll(listener::onDelete);
+        feedRepository.refreshAll(listener::onDelete);
     }
 
     @Override
     public void dismissFeedForCategory(
             List<FeedManager.FeedCategory> feedCategoryList,
             FeedManager.Listeners.Delete listener) {
-        feedRepository.dismissCategories(feedCategoryList, listener::onDelete);
+        feedRepository.refreshCategories(feedCategoryList, listener::onDelete);
     }
 
     @Override
     public void dismissFeeds(List<Long> feedIdList, FeedManager.Listeners.Delete listener) {
-        feedRepository.dismissFeeds(feedIdList, listener::onDelete);
+        feedRepository.refreshFeeds(feedIdList, listener::onDelete);
     }
 
     @Override
     public void getAllZones(DeviceManager.Listeners.GetAllZones listener) {
-        zonesRepository.getAllZones((zones, error) -> notifyAllZones(listener, zones, error));
+        zonesRepository.loadZones((zones, error) -> notifyAllZones(listener, zones, error));
     }
 
     @Override
@@ -391,7 +391,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             boolean changeCode,
             String appLang,
             DeviceManager.Listeners.GetChildAppVerificationCode listener) {
-        childPairingRepository.getVerificationCode(
+        childPairingRepository.requestVerificationCode(
                 deviceId,
                 withName,
                 changeCode,
@@ -405,7 +405,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
     public void getChildDeviceStatus(
             String deviceId,
             DeviceManager.Listeners.GetChildDeviceStatus listener) {
-        childPairingRepository.getChildDeviceStatus(
+        childPairingRepository.fetchChildDeviceStatus(
                 deviceId,
                 (childDeviceStatus, error
                 ) -> notifyChildDeviceStatus(listener, childDeviceStatus, error)
@@ -417,7 +417,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
      * adapted one-to-one onto Listeners.DemoAgent.
      */
     public void getDemoAgent(Listeners.DemoAgent listener) {
-        new DemoCredentialsLoader().fetchCredentials(new DemoAgentRepository.Callback() {
+        new DemoCredentialsLoader().fetchCredentials(new CredentialsSource.CredentialsListener() {
             @Override
             public void onResult(DemoAgentInfo info) {
                 listener.onResult(info);
@@ -432,12 +432,12 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
     @Override
     public void getDeviceTypeList(DeviceManager.Listeners.GetDeviceTypesList listener) {
-        networkMapTypesRepository.getDeviceTypes((types, error) -> notifyDeviceTypesList(listener, types, error));
+        networkMapTypesRepository.loadDeviceTypes((types, error) -> notifyDeviceTypesList(listener, types, error));
     }
 
     @Override
     public void getFeed(FeedQueryParams feedQueryParams, SamCloud.Listeners.GetFeed listener) {
-        feedRepository.getFeed(feedQueryParams, listener::onFeedFetched);
+        feedRepository.fetchFeeds(feedQueryParams, listener::onFeedFetched);
     }
 
     @Override
@@ -457,17 +457,17 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
     @Override
     public void getNetworkSsidList(SamListener<SsidListResponse> listener) {
-        ssidRepository.getSsidList(listener);
+        ssidRepository.fetchSsidList(listener);
     }
 
     @Override
     public void getPPPPassword(SamWebSocket.Listeners.GetPPPPassword listener) {
-        webSocket.getPPPPassword(listener);
+        webSocket.getPppPassword(listener);
     }
 
     @Override
     public void getPPPUser(SamWebSocket.Listeners.GetPPPUser listener) {
-        webSocket.getPPPUser(listener);
+        webSocket.getPppUser(listener);
     }
 
     @Override
@@ -481,7 +481,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
     @Override
     public void getPushState(PushManager.Listeners.GetPushState listener) {
-        pushRepository.getPushState((pushState, error) -> notifyPushState(listener, pushState, error));
+        pushRepository.fetchPushState((pushState, error) -> notifyPushState(listener, pushState, error));
     }
 
     /**
@@ -500,7 +500,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
                     ) -> notifyRegisteredDevices(listener, devicesFromQuery, error)
             );
         } else {
-            deviceRepository.getRegisteredDevices(
+            deviceRepository.fetchRegisteredDevices(
                     (devicesFromQuery, error
                     ) -> notifyRegisteredDevicesFromQuery(listener, devicesFromQuery, error)
             );
@@ -514,7 +514,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
     @Override
     public void getSamAgentStatus(SamListener<SamAgentStatus> listener) {
-        agentStatusRepository.getAgentStatus(listener);
+        agentStatusRepository.requestAgentStatus(listener);
     }
 
     @Override
@@ -526,17 +526,17 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
     public void getServiceUsageSummary(
             ServiceUsageQueryParams params,
             SamListener<ServicesUsageSummary> listener) {
-        serviceIdRepository.getServiceUsageSummary(params, listener);
+        serviceIdRepository.fetchServicesUsageSummary(params, listener);
     }
 
     @Override
     public void getTrackStatus(PushManager.Listeners.GetTrackStatus listener) {
-        trackStateRepository.getTrackStatus((states, error) -> notifyTrackStatus(listener, states, error));
+        trackStateRepository.fetchTrackStates((states, error) -> notifyTrackStatus(listener, states, error));
     }
 
     @Override
     public void getUserPlan(SamListener<PlanInfo> listener) {
-        planRepository.getUserPlan(listener);
+        planRepository.fetchPlan(listener);
     }
 
     @Override
@@ -609,7 +609,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
     @Override
     public void queryPFRules(String childId, SamWebSocket.Listeners.QueryPFRules listener) {
-        webSocket.queryPFRules(childId, listener);
+        webSocket.queryPortForwardingRules(childId, listener);
     }
 
     @Override
@@ -641,7 +641,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
     public void sendSMSForRegistration(SamWebSocket.Listeners.OnRegistrationSMSSent listener) {
         // The phone number is read only when the error is none. On failure the result is not
         // touched and "" is sent instead.
-        registrationRepository.sendRegistrationSms(new SamListener<RegistrationResult>() {
+        registrationRepository.fetchRegistration(new SamListener<RegistrationResult>() {
             @Override
             public void onResult(RegistrationResult result, SamError error) {
                 if (error.equals(SamError.none()))
@@ -653,7 +653,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
         // Runs right after the request is issued, whatever the outcome of the request.
         if (!isPaired())
-            Timber.l("sendSmsForRegistration: Begin Registration (Unpaired)");
+            Timber.d("sendSmsForRegistration: Begin Registration (Unpaired)");
     }
 
     @Override
@@ -666,7 +666,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             String child_id,
             ArrayList<PortForwardingRule> rules,
             SamWebSocket.Listeners.SetPFRules listener) {
-        webSocket.setPFRules(child_id, rules, listener);
+        webSocket.setPortForwardingRules(child_id, rules, listener);
     }
 
     @Override
@@ -674,17 +674,17 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             String oldPPPPassWord,
             String newPPPPassWord,
             SamWebSocket.Listeners.SetPPPCredentials listener) {
-        webSocket.setPPPCredentials(oldPPPPassWord, newPPPPassWord, listener);
+        webSocket.setPppCredentials(oldPPPPassWord, newPPPPassWord, listener);
     }
 
     @Override
     public void setPPPPassword(String PPPPassWord, SamWebSocket.Listeners.SetPPPPassword listener) {
-        webSocket.setPPPPassword(PPPPassWord, listener);
+        webSocket.setPppPassword(PPPPassWord, listener);
     }
 
     @Override
     public void setPPPUser(String PPPUser, SamWebSocket.Listeners.SetPPPUser listener) {
-        webSocket.setPPPUser(PPPUser, listener);
+        webSocket.setPppUser(PPPUser, listener);
     }
 
     @Override
@@ -697,7 +697,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             String deviceId,
             TrackingState trackingState,
             PushManager.Listeners.SetTrackState listener) {
-        trackStateRepository.setTrackState(deviceId, trackingState, listener::onSetTrackState);
+        trackStateRepository.setTrackState3(deviceId, trackingState, listener::onSetTrackState);
     }
 
     @Override
@@ -724,7 +724,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
 
     @Override
     public void setWifiSSID(WifiData.SSID ssid, SamWebSocket.Listeners.SetWifiSSID listener) {
-        webSocket.setWifiSSID(ssid, listener);
+        webSocket.setWifiSsid(ssid, listener);
     }
 
     @Override
@@ -745,7 +745,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
     public void unpairEndPointApp(
             String childId,
             DeviceManager.Listeners.UnpairEndPointApp listener) {
-        childPairingRepository.unpairEndPointApp(childId, listener::onUnpairEndPointApp);
+        childPairingRepository.unpairDevice(childId, listener::onUnpairEndPointApp);
     }
 
     @Override
@@ -755,7 +755,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             boolean zoneProtection,
             String currentVerificationCode,
             DeviceManager.Listeners.EditChildDeviceStatus listener) {
-        deviceRepository.updateChildDeviceConfig(
+        deviceRepository.updateDevicePolicy(
                 deviceId,
                 vpn,
                 zoneProtection,
@@ -769,7 +769,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             String deviceId,
             boolean cyberProtection,
             DeviceManager.Listeners.UpdateCyberProtection listener) {
-        deviceRepository.updateCyberProtection(deviceId, cyberProtection, listener::onUpdateCyberProtection);
+        deviceRepository.setDeviceProtection(deviceId, cyberProtection, listener::onUpdateCyberProtection);
     }
 
     @Override
@@ -777,7 +777,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             String deviceId,
             int typeId,
             DeviceManager.Listeners.UpdateDeviceType listener) {
-        deviceRepository.updateDeviceType(
+        deviceRepository.setDeviceType(
                 deviceId,
                 typeId,
                 (registeredDevice, error) -> notifyDeviceTypeUpdate(listener, registeredDevice, error)
@@ -789,7 +789,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             String id,
             String displayName,
             DeviceManager.Listeners.UpdateDisplayName listener) {
-        deviceRepository.updateDisplayName(
+        deviceRepository.renameDevice(
                 id,
                 displayName,
                 (updated, error) -> notifyDisplayNameUpdate(listener, updated, error)
@@ -826,14 +826,14 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
      */
     @Override
     public void validate(String pinCode, String agentUrl, SamWebSocket.Listeners.Validate listener) {
-        registrationRepository.validate(
+        registrationRepository.register(
                 new RegistrationParams(pinCode, agentUrl),
                 (credentials, error) -> handleValidation(listener, credentials, error)
         );
 
         // Runs right after the request is issued, whatever the outcome of validation.
         if (!isPaired())
-            Timber.l("validate: Verifying pinCode (Unpaired)");
+            Timber.d("validate: Verifying pinCode (Unpaired)");
     }
 
     /**
@@ -879,7 +879,7 @@ public class Sam implements SamWebSocket.DeviceEventListener, ISam {
             void onPaired(boolean success, SamError error);
         }
 
-        interface Events extends SamWebSocket.DeviceEventListener {
+        interface Events extends SamWebSocket.SamEventListener {
             void onWrongCert();
         }
     }

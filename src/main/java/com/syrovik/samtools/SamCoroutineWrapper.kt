@@ -1,40 +1,463 @@
 package com.syrovik.samtools
 
+import com.syrovik.samtools.Objects.Enums.PushState
+import com.syrovik.samtools.Objects.Enums.TrackingState
 import com.syrovik.samtools.Objects.PortForwardingRule
+import com.syrovik.samtools.Objects.Router
 import com.syrovik.samtools.Objects.SamError
+import com.syrovik.samtools.Objects.ServerDeviceTypeObject
 import com.syrovik.samtools.Objects.WifiData
-import com.syrovik.samtools.SamCloud.DeviceManager
+import com.syrovik.samtools.Objects.feed.FeedQueryParams
+import com.syrovik.samtools.Objects.service_id.ServiceUsageQueryParams
+import com.syrovik.samtools.SamCloud.FeedManager
 import com.syrovik.samtools.SamCloud.SamCloud
-import com.syrovik.samtools.WebSocket.SamWebSocket
+import com.syrovik.samtools.login.LoginParams
+import com.syrovik.samtools.login.LoginTokens
+import com.syrovik.samtools.network.entities.PlanInfo
+import com.syrovik.samtools.network.raw_enteties.device.SamAgentStatus
+import com.syrovik.samtools.network.raw_enteties.feed.FeedResponse
 import com.syrovik.samtools.network.raw_enteties.registered_devices.RegisteredDevice
+import com.syrovik.samtools.network.raw_enteties.service_id.ServicesUsageSummary
+import com.syrovik.samtools.repositories.demo_agent.CredentialsSource
+import com.syrovik.samtools.repositories.demo_agent.DemoCredentialsLoader
+import com.syrovik.samtools.services.ParentalControlServiceCoroutineWrapper
+import com.syrovik.samtools.services.network_scan.NetworkScanServiceCoroutineWrapper
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
+import m7.DemoAgentInfo
+import n7.ChildDeviceStatus
+import network.devices.RegisteredDeviceQuery
+import q7.SsidListResponse
+import com.syrovik.samtools.SamCloud.DeviceManager
+import com.syrovik.samtools.WebSocket.SamWebSocket
+import com.syrovik.samtools.di.ServiceModule
+import kotlinx.coroutines.channels.ProducerScope
+import com.syrovik.samtools.SamCloud.PushManager
+import lorravio.trySend as sendSafely
 
 /**
- * Each call creates a fresh listener bound only to its own continuation. Concurrent calls
- * therefore share no state inside this object.
+ * The SDK's suspend API over Sam: each call hands Sam a listener bound to its own continuation and
+ * resumes it once with Result.Success or Result.Failure. Callback adapters for the listener types
+ * and the providers of the service wrappers live here too.
  */
 object SamCoroutineWrapper {
 
-// ---------------------------------- Extra Functions ---------------------------------
     /**
-     * Helper function to handle the common logic of resuming coroutine continuations
+     * Captured once, when this object is first touched, so every wrapper method talks to the same
+     * ISam instance.
      */
-    private fun <T> resumeResult(continuation: CancellableContinuation<Result<T>>, data: T, error: SamError) {
-        // Failure is decided only by error.type. A callback reporting success = false with a null
-        // type still resumes as a success carrying false.
-        if (error.type != null) {
-            // Only error.message reaches the caller, wrapped in a plain Exception, so the error
-            // type is lost. Each listener must fire at most once, because resuming the same
-            // continuation twice throws IllegalStateException. If it never fires, the caller stays
-            // suspended until it is cancelled. No cancellation handler is registered here, so a
-            // later resume on a cancelled continuation is simply ignored.
-            continuation.resume(Result.failure(Exception(error.message)))
+    private val sam: ISam = Sam.getInstance()
+    /**
+     * Kept as a Lazy rather than "by lazy" so it can be read through value. The default lazy is
+     * synchronized, so concurrent first calls still get one shared instance.
+     */
+    private val parentalServiceDelegate = lazy { ParentalControlWrapperProvider() }
+    /**
+     * Built on first access and then shared, like the parental service.
+     */
+    val networkScanService: NetworkScanServiceCoroutineWrapper by lazy { NetworkScanWrapperProvider() }
+
+    /**
+     * Delivers the result for a suspendCancellableCoroutine callback.
+     *
+     * If error is none, resumes with a success result holding data,
+     * otherwise resumes with a failure result holding the error.
+     */
+    private fun <T> deliverResult(
+        cont: CancellableContinuation<Result<T>>,
+        data: T,
+        error: SamError
+    ) {
+        // Any error other than none() makes the call a failure, and the data passed alongside it
+        // is dropped. A null onCancellation means a result arriving after the caller was cancelled
+        // is simply discarded. Resuming the same continuation a second time throws
+        // IllegalStateException, so only single-shot callbacks may use this helper.
+        if (error == SamError.none()) {
+            cont.resume(data.success(), null)
         } else {
-            continuation.resume(Result.success(data))
+            cont.resume(error.failure(), null)
         }
     }
+
+
+    private fun getParentalServiceInternal(): ParentalControlServiceCoroutineWrapper {
+        return parentalServiceDelegate.value
+    }
+
+    fun getParentalService(): ParentalControlServiceCoroutineWrapper {
+        return getParentalServiceInternal()
+    }
+
+    /**
+     * No invokeOnCancellation is registered here or in the other suspendCancellableCoroutine
+     * wrappers. Cancelling the caller does not stop the underlying sam request; its late result is
+     * ignored.
+     */
+    suspend fun getPushState(): Result<PushState> = suspendCancellableCoroutine { cont ->
+        sam.getPushState { _, pushState, error ->
+            deliverResult(cont, pushState, error)
+        }
+    }
+
+    suspend fun getRegisteredDevices(macs: List<String>? = null): Result<List<RegisteredDevice>> =
+        suspendCancellableCoroutine { cont ->
+            sam.getRegisteredDevices(macs?.let { ArrayList(it) }) { _, devices, error ->
+                deliverResult(cont, devices, error)
+            }
+        }
+
+    suspend fun getRouterModel(): Result<String> = suspendCancellableCoroutine { cont ->
+        sam.getRouterModel { model, error ->
+            deliverResult(cont, model, error)
+        }
+    }
+
+    suspend fun getSamVersion(): Result<String> = suspendCancellableCoroutine { cont ->
+        sam.getSamVersion { version, error ->
+            deliverResult(cont, version, error)
+        }
+    }
+
+
+    suspend fun getServiceUsageSummary(params: ServiceUsageQueryParams): Result<ServicesUsageSummary> =
+        suspendCancellableCoroutine { cont ->
+            sam.getServiceUsageSummary(params) { summary, error ->
+                deliverResult(cont, summary, error)
+            }
+        }
+
+    suspend fun getTrackStatus(): Result<Map<String, TrackingState>> =
+        suspendCancellableCoroutine { cont ->
+            sam.getTrackStatus { _, trackStatus, error ->
+                deliverResult(cont, trackStatus, error)
+            }
+        }
+
+    suspend fun getUserPlan(): Result<PlanInfo> = suspendCancellableCoroutine { cont ->
+        sam.getUserPlan { planInfo, error ->
+            deliverResult(cont, planInfo, error)
+        }
+
+    }
+
+    suspend fun getWifiChannel(): Result<WifiData.Channel> = suspendCancellableCoroutine { cont ->
+        sam.getWifiChannel { channel, error ->
+            deliverResult(cont, channel, error)
+        }
+    }
+
+    suspend fun getWifiPassword(): Result<WifiData.Encryption> =
+        suspendCancellableCoroutine { cont ->
+            sam.getWifiPassword { encryption, error ->
+                deliverResult(cont, encryption, error)
+            }
+        }
+
+    suspend fun getWifiSsid(): Result<WifiData.SSID> = suspendCancellableCoroutine { cont ->
+        sam.getWifiSSID { ssid, error ->
+            deliverResult(cont, ssid, error)
+        }
+    }
+
+    suspend fun getWifiState(): Result<WifiData.State> = suspendCancellableCoroutine { cont ->
+        sam.getWifiState { _, state, error ->
+            deliverResult(cont, state, error)
+        }
+    }
+
+    /**
+     * Marked suspend but never suspends; it reads the flag on the caller's thread.
+     */
+    suspend fun isPaired(): Boolean = sam.isPaired
+
+    suspend fun login(params: LoginParams): Result<LoginTokens> =
+
+        suspendCancellableCoroutine { cont ->
+            sam.login(params) { loginTokens, error ->
+                deliverResult(cont, loginTokens, error)
+            }
+        }
+
+    /**
+     * A success may carry a null list, so callers must handle a null value on the success path.
+     */
+    suspend fun queryPfRules(mac: String): Result<List<PortForwardingRule>?> =
+        suspendCancellableCoroutine { cont ->
+            sam.queryPFRules(mac) { _, rules, error ->
+                deliverResult(cont, rules, error)
+            }
+        }
+
+    suspend fun queryRegisteredDevices(query: RegisteredDeviceQuery): Result<List<RegisteredDevice>> =
+        suspendCancellableCoroutine { cont ->
+            sam.queryRegisteredDevices(query) { devices, error ->
+                deliverResult(cont, devices, error)
+            }
+        }
+
+    suspend fun registerForPush(token: String): Result<Boolean> =
+        suspendCancellableCoroutine { cont ->
+            sam.registerForPush(token) { success, _, error ->
+                deliverResult(cont, success, error)
+            }
+        }
+
+    /**
+     * Runs on the caller's thread. The nullable listener is forwarded as is.
+     */
+    suspend fun removeListener(listener: Sam.Listeners.Events?) {
+        sam.removeListener(listener)
+    }
+
+    // Waits for the first result emitted by the registration callback.
+    suspend fun sendSmsForRegistration(): Result<String> = callbackFlow {
+        // This callback may be invoked more than once, which rules out the one-shot continuation
+        // helper. first() cancels the flow after the first value. Any later trySend then fails
+        // quietly instead of throwing.
+        sam.sendSMSForRegistration { _, message, error ->
+            trySend(if (error == SamError.none()) message.success() else error.failure())
+        }
+        // Keeps the producer open until first() cancels it. Returning from callbackFlow without
+        // awaitClose throws IllegalStateException. No cleanup block is given, so nothing is
+        // unregistered from sam when the flow ends.
+        awaitClose()
+    }.first()
+
+    suspend fun setInitialPassword(params: LoginParams): Result<LoginTokens> =
+        suspendCancellableCoroutine { cont ->
+            sam.setInitialPassword(params) { loginTokens, error ->
+                deliverResult(cont, loginTokens, error)
+            }
+        }
+
+    suspend fun setPfRules(mac: String, rules: List<PortForwardingRule>): Result<List<PortForwardingRule>> =
+        suspendCancellableCoroutine { cont ->
+            sam.setPFRules(mac, ArrayList(rules)) { pfRules, error ->
+                deliverResult(cont, pfRules, error)
+            }
+        }
+
+    suspend fun setPppCredentials(userName: String, password: String): Result<Boolean> =
+        suspendCancellableCoroutine { cont ->
+            sam.setPPPCredentials(userName, password) { success, error ->
+                deliverResult(cont, success, error)
+            }
+        }
+
+    suspend fun setPppPassword(password: String): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.setPPPPassword(password) { success, error ->
+            deliverResult(cont, success, error)
+        }
+    }
+
+    suspend fun setPppUser(userName: String): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.setPPPUser(userName) { success, error ->
+            deliverResult(cont, success, error)
+        }
+    }
+
+    suspend fun setPushState(state: PushState): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.setPushState(state) { success, error ->
+            deliverResult(cont, success, error)
+        }
+    }
+
+    suspend fun setTrackState(mac: String, state: TrackingState): Result<Boolean> =
+        suspendCancellableCoroutine { cont ->
+            sam.setTrackState(mac, state) { success, error ->
+                deliverResult(cont, success, error)
+            }
+        }
+
+    suspend fun setWifiChannel(channel: WifiData.Channel): Result<Boolean> =
+        suspendCancellableCoroutine { cont ->
+            sam.setWifiChannel(channel) { success, error ->
+                deliverResult(cont, success, error)
+            }
+        }
+
+    suspend fun addListener(listener: Sam.Listeners.Events?) {
+        sam.addListener(listener)
+    }
+
+    suspend fun setWifiCreds(data: WifiData.Encryption, ssid: WifiData.SSID): Result<Boolean> =
+        suspendCancellableCoroutine { cont ->
+            sam.setWifiCreds(data, ssid) { success, error -> deliverResult(cont, success, error) }
+    }
+
+    /**
+     * The parameter order is zone then device, while sam.changeDeviceZone takes device then zone.
+     */
+    suspend fun changeDeviceZone(zone: String, device: RegisteredDevice): Result<Boolean> =
+        suspendCancellableCoroutine { cont ->
+            sam.changeDeviceZone(device, zone) { success, error ->
+                deliverResult(cont, success, error)
+            }
+        }
+
+    suspend fun setWifiPassword(data: WifiData.Encryption): Result<Boolean> =
+        suspendCancellableCoroutine { cont ->
+            sam.setWifiPassword(data) { success, error ->
+                deliverResult(cont, success, error)
+            }
+        }
+
+    suspend fun checkAppVersionSupport(version: String): Result<Boolean> =
+        suspendCancellableCoroutine { cont ->
+            sam.checkAppVersionSupport(version) { _, success, error ->
+                deliverResult(cont, success, error)
+            }
+        }
+
+    suspend fun setWifiSsid(ssid: WifiData.SSID): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.setWifiSSID(ssid) { success, error -> deliverResult(cont, success, error) }
+    }
+
+    /**
+     * Returns as soon as sam.connect() returns; it does not wait for a connection result.
+     */
+    suspend fun connect() {
+        sam.connect()
+    }
+
+    suspend fun setWifiState(state: WifiData.State): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.setWifiState(state) { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    suspend fun deleteDeviceById(deviceId: String): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.deleteDeviceByID(deviceId) { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    /**
+     * Runs on the caller's thread without suspending, like connect and disconnect.
+     */
+    suspend fun unPair(){
+        sam.unPair()
+    }
+
+    suspend fun deletePfRules(mac: String, rules: List<PortForwardingRule>): Result<List<PortForwardingRule>> = suspendCancellableCoroutine { cont ->
+        sam.deletePFRules(mac, ArrayList(rules)) { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    suspend fun unpairEndPointApp(deviceStatusId: String): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.unpairEndPointApp(deviceStatusId) { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    suspend fun disconnect(){
+        sam.disconnect()
+    }
+
+    suspend fun updateChildDeviceConfig(mac: String, antiVirus: Boolean, parentalControl: Boolean, plan: String): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.updateChildDeviceConfig(mac, antiVirus, parentalControl, plan) {sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    suspend fun dismissAllFeed(): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.dismissAllFeed { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    // Reports the requested state back to the caller once the update is acknowledged.
+    suspend fun updateCyberProtection(mac: String, newState: Boolean): Result<Boolean> = suspendCancellableCoroutine{ cont ->
+        sam.updateCyberProtection(mac, newState){ _, error -> deliverResult(cont, newState, error) }
+    }
+
+    suspend fun dismissFeedForCategory(categories: List<FeedManager.FeedCategory>): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.dismissFeedForCategory(categories) { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    /**
+     * The success value is the updated RegisteredDevice, not a Boolean.
+     */
+    suspend fun updateDeviceType(mac: String, typeId: Int): Result<RegisteredDevice> = suspendCancellableCoroutine { cont ->
+        sam.updateDeviceType(mac, typeId) { _, _, device, error -> deliverResult(cont, device, error) }
+    }
+
+    suspend fun dismissFeeds(ids: List<Long>): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.dismissFeeds(ids) { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    suspend fun updateDisplayName(mac: String, name: String): Result<Boolean> = suspendCancellableCoroutine { cont ->
+        sam.updateDisplayName(mac, name) { sucess, _, error -> deliverResult(cont, sucess, error) }
+    }
+
+    /**
+     * A success may carry a null status.
+     */
+    suspend fun getSamAgentStatus(): Result<SamAgentStatus?> = suspendCancellableCoroutine { cont ->
+        sam.getSamAgentStatus { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    // Waits for the first result emitted by the pin code validation callback.
+    suspend fun loginWithPinCode(pinCode: String): Result<Boolean> = callbackFlow {
+        // Same pattern as sendSmsForRegistration. Only the first callback result is returned, and
+        // later ones are dropped.
+        sam.validate("", pinCode) { success, error ->
+            trySend(if (error == SamError.none()) success.success() else error.failure())
+        }
+        // Without this the callbackFlow block would finish before the callback fires and throw.
+        // The flow stays open until first() receives a value.
+        awaitClose()
+    }.first()
+
+    suspend fun getAllZones(): Result<List<String>> = suspendCancellableCoroutine { cont ->
+        sam.getAllZones { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    suspend fun getChildAppVerificationCode(mac: String, antiVirus: Boolean, parentalControl: Boolean, plan: String): Result<String> = suspendCancellableCoroutine { cont ->
+        sam.getChildAppVerificationCode(mac, antiVirus, parentalControl, plan) { _, code, error -> deliverResult(cont, code, error) }
+    }
+
+    suspend fun getChildDeviceStatus(mac: String): Result<ChildDeviceStatus> = suspendCancellableCoroutine { cont ->
+        sam.getChildDeviceStatus(mac) { _, status, error -> deliverResult(cont, status, error) }
+    }
+
+    /**
+     * Does not go through sam. A new DemoCredentialsLoader is created on every call, and only its
+     * single callback result is used.
+     */
+    suspend fun getDemoAgentInfo(): Result<DemoAgentInfo> = suspendCancellableCoroutine { cont ->
+        DemoCredentialsLoader().fetchCredentials(object : CredentialsSource.CredentialsListener {
+            override fun onResult(info: DemoAgentInfo) = deliverResult(cont, info, SamError.none())
+
+            override fun onFailure(t: Throwable) = cont.resume(SamError.serverError(t.message).failure(), null)
+        })
+    }
+
+    suspend fun getDeviceTypeList(): Result<List<ServerDeviceTypeObject>> = suspendCancellableCoroutine { cont ->
+        sam.getDeviceTypeList { _, types, error -> deliverResult(cont, types, error) }
+    }
+
+    suspend fun getFeed(params: FeedQueryParams): Result<FeedResponse> = suspendCancellableCoroutine { cont ->
+        sam.getFeed(params) { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    // Waits for the first result emitted by the internet state callback.
+    suspend fun getInternetState(): Result<Router> = callbackFlow {
+        // The callback may repeat. Only the first router state, or the first error, is returned.
+        sam.getInternetState { router, error ->
+            trySend(if (error == SamError.none()) router.success() else error.failure())
+        }
+        // Holds the flow open until the first emission. Nothing is detached from sam when first()
+        // cancels it.
+        awaitClose()
+    }.first()
+
+    suspend fun getNetworkSsidList(): Result<SsidListResponse> = suspendCancellableCoroutine { cont ->
+        sam.getNetworkSsidList { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    suspend fun getPppPassword(): Result<String> = suspendCancellableCoroutine { cont ->
+        sam.getPPPPassword { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+    suspend fun getPppUser(): Result<String> = suspendCancellableCoroutine { cont ->
+        sam.getPPPUser { sucess, error -> deliverResult(cont, sucess, error) }
+    }
+
+
+
 
 // ---------------------------------- Callback Classes ---------------------------------
     private class DeletePfRulesCallback(private val continuation: CancellableContinuation<Result<List<PortForwardingRule>>>) : SamWebSocket.Listeners.DeletePFRules {
@@ -42,7 +465,7 @@ object SamCoroutineWrapper {
          * The ArrayList is handed back as a read-only List without copying, so it stays the same
          * object the listener received.
          */
-        override fun onDeletePFRules(rules: ArrayList<PortForwardingRule>, error: SamError) { resumeResult(continuation, rules, error) }
+        override fun onDeletePFRules(rules: ArrayList<PortForwardingRule>, error: SamError) { deliverResult(continuation, rules, error) }
     }
 
     private class AppVersionSupportCallback(private val continuation: CancellableContinuation<Result<Boolean>>) : SamCloud.Listeners.CheckAppVersionSupport {
@@ -50,7 +473,7 @@ object SamCoroutineWrapper {
          * The Boolean returned is shouldUpdate, so true means an update is needed rather than that
          * the version is supported. The reported version is dropped.
          */
-        override fun onCheckAppVersionSupport(version: String?, shouldUpdate: Boolean, error: SamError) { resumeResult(continuation, shouldUpdate, error) }
+        override fun onCheckAppVersionSupport(version: String?, shouldUpdate: Boolean, error: SamError) { deliverResult(continuation, shouldUpdate, error) }
     }
 
     private class DeviceTypeUpdateCallback(private val continuation: CancellableContinuation<Result<RegisteredDevice>>) : DeviceManager.Listeners.UpdateDeviceType {
@@ -58,7 +481,7 @@ object SamCoroutineWrapper {
          * Both success and message are ignored. Only updatedDevice is passed on, and it is dropped
          * when error.type is set.
          */
-        override fun onDeviceTypeUpdate(success: Boolean, message: String?, updatedDevice: RegisteredDevice, error: SamError) { resumeResult(continuation, updatedDevice, error) }
+        override fun onDeviceTypeUpdate(success: Boolean, message: String?, updatedDevice: RegisteredDevice, error: SamError) { deliverResult(continuation, updatedDevice, error) }
     }
 
     private class DeleteDeviceCallback(private val continuation: CancellableContinuation<Result<Boolean>>) : DeviceManager.Listeners.DeleteDeviceByID {
@@ -66,15 +489,15 @@ object SamCoroutineWrapper {
          * A false success is returned as a successful result, so callers must check the value as
          * well as the Result.
          */
-        override fun onDeleteDevice(success: Boolean, error: SamError) { resumeResult(continuation, success, error) }
+        override fun onDeleteDevice(success: Boolean, error: SamError) { deliverResult(continuation, success, error) }
     }
 
     private class DisplayNameUpdateCallback(private val continuation: CancellableContinuation<Result<Boolean>>) : DeviceManager.Listeners.UpdateDisplayName {
-        override fun onDisplayNameUpdate(success: Boolean, message: String?, error: SamError) { resumeResult(continuation, success, error) }
+        override fun onDisplayNameUpdate(success: Boolean, message: String?, error: SamError) { deliverResult(continuation, success, error) }
     }
 
     private class DeviceZoneUpdateCallback(private val continuation: CancellableContinuation<Result<Boolean>>) : DeviceManager.Listeners.UpdateDeviceZone {
-        override fun onUpdateDeviceZone(success: Boolean, error: SamError) { resumeResult(continuation, success, error) }
+        override fun onUpdateDeviceZone(success: Boolean, error: SamError) { deliverResult(continuation, success, error) }
     }
 
     // Resumes with the status that was requested, not the one reported by the callback
@@ -83,19 +506,19 @@ object SamCoroutineWrapper {
          * On failure the requested status is discarded too, and the caller receives only the error
          * message.
          */
-        override fun onUpdateCyberProtection(newStatus: Boolean, error: SamError) { resumeResult(continuation, status, error) }
+        override fun onUpdateCyberProtection(newStatus: Boolean, error: SamError) { deliverResult(continuation, status, error) }
     }
 
     private class WifiSsidCallback(private val continuation: CancellableContinuation<Result<WifiData.SSID>>) : SamWebSocket.Listeners.GetWifiSSID {
-        override fun onGetWifiSSID(wifiData: WifiData.SSID, error: SamError) { resumeResult(continuation, wifiData, error) }
+        override fun onGetWifiSSID(wifiData: WifiData.SSID, error: SamError) { deliverResult(continuation, wifiData, error) }
     }
 
     private class WifiChannelCallback(private val continuation: CancellableContinuation<Result<WifiData.Channel>>) : SamWebSocket.Listeners.GetWifiChannel {
-        override fun onGetWifiChannel(channel: WifiData.Channel, error: SamError) { resumeResult(continuation, channel, error) }
+        override fun onGetWifiChannel(channel: WifiData.Channel, error: SamError) { deliverResult(continuation, channel, error) }
     }
 
     private class WifiPasswordCallback(private val continuation: CancellableContinuation<Result<WifiData.Encryption>>) : SamWebSocket.Listeners.GetWifiPassword {
-        override fun onGetWifiPassword(data: WifiData.Encryption, error: SamError) { resumeResult(continuation, data, error) }
+        override fun onGetWifiPassword(data: WifiData.Encryption, error: SamError) { deliverResult(continuation, data, error) }
     }
 
     private class WifiStateCallback(private val continuation: CancellableContinuation<Result<WifiData.State>>) : SamWebSocket.Listeners.GetWifiState {
@@ -103,88 +526,244 @@ object SamCoroutineWrapper {
          * The success flag is ignored here, so a false success with a null error type still yields
          * the state as a success.
          */
-        override fun onGetWifiState(success: Boolean, state: WifiData.State, error: SamError) { resumeResult(continuation, state, error) }
+        override fun onGetWifiState(success: Boolean, state: WifiData.State, error: SamError) { deliverResult(continuation, state, error) }
     }
 
-// ---------------------------------- App Version Functions ---------------------------------
-    /**
-     * Check app version support using coroutines
-     */
-    suspend fun checkAppVersionSupport(deviceUniqueID: String) = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-        SamCloud.checkAppVersionSupport(deviceUniqueID, AppVersionSupportCallback(continuation))
-    }
 
-// ---------------------------------- Device Management Functions ---------------------------------
-    /**
-     * Update device type using coroutines
-     */
-    suspend fun updateDeviceType(registeredDevice: RegisteredDevice, deviceType: String) = suspendCancellableCoroutine<Result<RegisteredDevice>> { continuation ->
-        SamCloud.updateDeviceType(registeredDevice, deviceType, DeviceTypeUpdateCallback(continuation))
-    }
 
     /**
-     * Delete device using coroutines
+     * Reads SamCloud.instance on every call instead of caching it when this object is initialised.
      */
-    suspend fun deleteDevice(deviceUniqueID: String) = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-        SamCloud.deleteDevice(deviceUniqueID, DeleteDeviceCallback(continuation))
+    private fun getSam() = sam
+
+    private class ValidateFlow(private val email: String) {
+        /**
+         * Emits one result for the given email and then completes.
+         */
+        fun flow() = callbackFlow<Result<Boolean>> {
+            getSam().validate("", email) { success, error -> sendValidateResult(success, error) }
+            // Keeps the producer suspended until sendValidateResult closes the channel or the
+            // collector cancels; without it callbackFlow would fail as soon as the block returned.
+            awaitClose()
+        }
+
+        // Emits a single validation result, then closes the channel.
+        private fun ProducerScope<Result<Boolean>>.sendValidateResult(success: Boolean, error: SamError?) {
+            if (success) {
+                sendSafely(true.success())
+            } else {
+                sendSafely(error!!.failure())
+            }
+            // Closing ends awaitClose, so collectors see exactly one element and then completion.
+            channel.close()
+        }
+    }
+
+    private class PortForwardingRulesListener(private val continuation: CancellableContinuation<Result<List<PortForwardingRule>?>>) :
+        SamWebSocket.Listeners.QueryPFRules {
+        override fun onQueryPFRules(mac: String?, rules: ArrayList<PortForwardingRule>?, error: SamError?) {
+            // The rules list is passed on as nullable and the mac argument is not forwarded.
+            deliverResult(continuation, rules, error!!)
+        }
+    }
+
+    private class ZonesListener(private val continuation: CancellableContinuation<Result<List<String>>>) : DeviceManager.Listeners.GetAllZones {
+        override fun onGetAllZones(zones: ArrayList<String>?, error: SamError?) {
+            deliverResult(continuation, zones!!, error!!)
+        }
+
+    }
+
+    private class DeleteFeedListener(private val continuation: CancellableContinuation<Result<Boolean>>) : SamCloud.Listeners.DeleteFeed {
+        override fun onDelete(success: Boolean, error: SamError?) {
+            deliverResult(continuation, success, error!!)
+        }
+    }
+
+    private class FeedManagerDeleteListener(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        FeedManager.Listeners.Delete {
+        override fun onDelete(success: Boolean, error: SamError?) {
+            deliverResult(continuation, success, error!!)
+        }
+    }
+
+    private class FeedManagerDeleteCallback(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        FeedManager.Listeners.Delete {
+        override fun onDelete(success: Boolean, error: SamError?) {
+            deliverResult(continuation, success, error!!)
+        }
+
+    }
+
+    private class VerificationCodeListener(private val continuation: CancellableContinuation<Result<String>>) :
+        DeviceManager.Listeners.GetChildAppVerificationCode {
+        override fun onGetChildAppVerificationCode(success: Boolean, code: String?, error: SamError?) {
+            deliverResult(continuation, code!!, error!!)
+        }
+
+    }
+
+    private class LoginTokensListener(private val continuation: CancellableContinuation<Result<LoginTokens>>) : SamListener<LoginTokens> {
+        override fun onResult(result: LoginTokens?, error: SamError?) {
+            deliverResult(continuation, result!!, error!!)
+        }
+
+    }
+
+    private class RegisteredDevicesListener(private val continuation: CancellableContinuation<Result<List<RegisteredDevice>>>) :
+        SamListener<List<RegisteredDevice>> {
+        override fun onResult(result: List<RegisteredDevice>?, error: SamError?) {
+            deliverResult(continuation, result!!, error!!)
+        }
+
+    }
+
+    private class AgentStatusListener(private val continuation: CancellableContinuation<Result<SamAgentStatus?>>) : SamListener<SamAgentStatus> {
+        override fun onResult(result: SamAgentStatus?, error: SamError?) {
+            // The status is passed on as nullable, unlike the other SamListener adapters.
+            deliverResult(continuation, result, error!!)
+        }
+
     }
 
     /**
-     * Update display name using coroutines
+     * Implements a function type so it can be passed wherever a () ->
+     * NetworkScanServiceCoroutineWrapper factory is expected; each invoke builds the wrapper from
+     * the current networkScanService.
      */
-    suspend fun updateDisplayName(deviceUniqueID: String, name: String) = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-        SamCloud.updateDisplayName(deviceUniqueID, name, DisplayNameUpdateCallback(continuation))
+    object NetworkScanWrapperProvider : () -> NetworkScanServiceCoroutineWrapper {
+        override fun invoke(): NetworkScanServiceCoroutineWrapper {
+            val scanService = getSam().networkScanService
+            val networkScanRepository =
+                ServiceModule.instance.provideNetworkScanCoroutineWrapper(networkScanService = scanService)
+            return networkScanRepository
+        }
+
     }
 
     /**
-     * Update device zone using coroutines
+     * Same pattern as NetworkScanWrapperProvider, built from the current parentalControlService on
+     * each invoke.
      */
-    suspend fun updateDeviceZone(deviceUniqueID: String, zoneUUID: String, defaultZone: Boolean) = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-        SamCloud.updateDeviceZone(deviceUniqueID, zoneUUID, defaultZone, DeviceZoneUpdateCallback(continuation))
+    object ParentalControlWrapperProvider : () -> ParentalControlServiceCoroutineWrapper {
+        override fun invoke(): ParentalControlServiceCoroutineWrapper {
+            val parentalControlService = getSam().parentalControlService
+            val parentalControlRepository =
+                ServiceModule.instance.provideParentalControlRepository(parentalService = parentalControlService)
+            return parentalControlRepository
+        }
     }
 
-    /**
-     * Update cyber protection status using coroutines
-     */
-    suspend fun updateCyberProtectionStatus(protectionDeviceZoneUUID: String, status: Boolean) = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-        SamCloud.updateCyberProtectionStatus(protectionDeviceZoneUUID, status, 
-            CyberProtectionUpdateCallback(continuation, status))
-    }
 
-// ---------------------------------- WiFi Management Functions ---------------------------------
-    /**
-     * Get WiFi password using coroutines
-     */
-    suspend fun getWifiPassword() = suspendCancellableCoroutine<Result<WifiData.Encryption>> { continuation ->
-        SamWebSocket.getWifiPassword(WifiPasswordCallback(continuation))
-    }
+
 
     /**
-     * Get WiFi SSID using coroutines
+     * Each adapter owns one continuation and turns one listener callback into one resume.
      */
-    suspend fun getWifiSSID() = suspendCancellableCoroutine<Result<WifiData.SSID>> { continuation ->
-        SamWebSocket.getWifiSSID(WifiSsidCallback(continuation))
+    class PushStateSetAdapter(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        PushManager.Listeners.SetPushState {
+        override fun onSetPushState(success: Boolean, error: SamError) {
+            // The value and the error travel together in SamResult; neither is checked here.
+            deliverResult(continuation, success, error)
+        }
     }
 
-    /**
-     * Get WiFi channel using coroutines
-     */
-    suspend fun getWifiChannel() = suspendCancellableCoroutine<Result<WifiData.Channel>> { continuation ->
-        SamWebSocket.getWifiChannel(WifiChannelCallback(continuation))
+    class PushStateGetAdapter(private val continuation: CancellableContinuation<Result<PushState>>) :
+        PushManager.Listeners.GetPushState {
+        override fun onGetPushState(success: Boolean, state: PushState, error: SamError) {
+            // The success flag is not forwarded, so a failed call still yields whatever state was
+            // passed in; callers must inspect the error.
+            deliverResult(continuation, state, error)
+        }
     }
 
-    /**
-     * Get WiFi state using coroutines
-     */
-    suspend fun getWifiState() = suspendCancellableCoroutine<Result<WifiData.State>> { continuation ->
-        SamWebSocket.getWifiState(WifiStateCallback(continuation))
+    class TrackStateSetAdapter(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        PushManager.Listeners.SetTrackState {
+        override fun onSetTrackState(success: Boolean, error: SamError) {
+            deliverResult(continuation, success, error)
+        }
     }
 
-// ---------------------------------- Firewall Management Functions ---------------------------------
-    /**
-     * Delete port forwarding rules using coroutines
-     */
-    suspend fun deletePortForwardingRules(list: ArrayList<PortForwardingRule>) = suspendCancellableCoroutine<Result<List<PortForwardingRule>>> { continuation ->
-        SamWebSocket.deletePortForwardingRules(list, DeletePfRulesCallback(continuation))
+    class RegisteredDevicesFetchAdapter(private val continuation: CancellableContinuation<Result<List<RegisteredDevice>>>) :
+        DeviceManager.Listeners.GetRegisteredDevice {
+        override fun onRegisteredDevicesFetched(
+            success: Boolean,
+            devices: List<RegisteredDevice>,
+            error: SamError
+        ) {
+            // As with the push-state getter, the device list is returned even when success is
+            // false, so only the error shows failure.
+            deliverResult(continuation, devices, error)
+        }
     }
+
+    class ResultCallbackAdapter<T>(private val continuation: CancellableContinuation<Result<SsidListResponse>>) :
+        SamListener<Any> {
+        fun complete(result: SsidListResponse, error: SamError) {
+            deliverResult(continuation, result, error)
+        }
+
+        override fun onResult(result: Any, error: SamError) {
+            // Any other result type makes this cast throw ClassCastException to whoever called
+            // onResult, and the continuation then stays suspended.
+            complete(result as SsidListResponse, error)
+        }
+    }
+
+    class SetWifiCredsAdapter(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        SamWebSocket.Listeners.SetWifiCreds {
+        override fun onSetWifiCreds(result: Boolean, error: SamError) {
+            deliverResult(continuation, result, error)
+        }
+    }
+
+    class SetWifiPasswordAdapter(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        SamWebSocket.Listeners.SetWifiPassword {
+        override fun onSetWifiPassword(result: Boolean, error: SamError) {
+            deliverResult(continuation, result, error)
+        }
+    }
+
+    class SetWifiChannelAdapter(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        SamWebSocket.Listeners.SetWifiChannel {
+        override fun onSetWifiChannel(result: Boolean, error: SamError) {
+            deliverResult(continuation, result, error)
+        }
+    }
+
+    class GetPPPUserAdapter(private val continuation: CancellableContinuation<Result<String>>) :
+        SamWebSocket.Listeners.GetPPPUser {
+        override fun onGetPPPUser(username: String, error: SamError) {
+            deliverResult(continuation, username, error)
+        }
+    }
+
+    class SetPPPUserAdapter(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        SamWebSocket.Listeners.SetPPPUser {
+        override fun onSetPPPUser(result: Boolean, error: SamError) {
+            deliverResult(continuation, result, error)
+        }
+    }
+
+    class GetPPPPasswordAdapter(private val continuation: CancellableContinuation<Result<String>>) :
+        SamWebSocket.Listeners.GetPPPPassword {
+        override fun onGetPPPPassword(password: String, error: SamError) {
+            deliverResult(continuation, password, error)
+        }
+    }
+
+    class SetPPPPasswordAdapter(private val continuation: CancellableContinuation<Result<Boolean>>) :
+        SamWebSocket.Listeners.SetPPPPassword {
+        override fun onSetPPPPassword(result: Boolean, error: SamError) {
+            deliverResult(continuation, result, error)
+        }
+    }
+
+    class GetRouterModelAdapter(private val continuation: CancellableContinuation<Result<String>>) :
+        SamWebSocket.Listeners.GetRouterModel {
+        override fun onGetRouterModel(model: String, error: SamError) {
+            deliverResult(continuation, model, error)
+        }
+    }
+
 }

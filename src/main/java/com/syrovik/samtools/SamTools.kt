@@ -12,11 +12,11 @@ object SamTools {
 
     @JvmStatic
     fun init(context: Context) {
-        // Hand the context to the DI module, then store its owner repository in the preferences
+        // Hand the context to the DI module, then open the preferences through their migrations
         ServiceModule.apply {
-            // The context is set before provideOwnerRepository runs below.
+            // The context is set before provideSharedPreferencesStore runs below.
             setApplicationContext(context)
-            SharedPreferenceUtils.setOwnerRepository(context, provideOwnerRepository())
+            SharedPreferenceUtils.initialize(context, provideSharedPreferencesStore())
         }
 
         initInternal()

@@ -56,15 +56,15 @@ public class UrlManager {
     }
 
     private void configure(String newBaseUrl) {
-        Timber.tag(TAG).a("configure() called with: baseUrl = [" + newBaseUrl + "]");
+        Timber.tag(TAG).d("configure() called with: baseUrl = [" + newBaseUrl + "]");
         configureWebSocketUrl(newBaseUrl);
         configureLanguageUrl(newBaseUrl);
         certificateProvider.configure(newBaseUrl);
     }
 
     private void configureLanguageUrl(String newBaseUrl) {
-        languageUrl = EnvironmentUrls.Companion.buildLanguageUrl(newBaseUrl);
-        Timber.tag(TAG).k("configureLanguageURL = [" + languageUrl + "] for FLAVOR : " + BuildConfig.FLAVOR);
+        languageUrl = EnvironmentUrls.Companion.staticFilesBaseUrlForHost(newBaseUrl);
+        Timber.tag(TAG).d("configureLanguageURL = [" + languageUrl + "] for FLAVOR : " + BuildConfig.FLAVOR);
     }
 
     private void configureWebSocketUrl(String newBaseUrl) {
@@ -95,7 +95,7 @@ public class UrlManager {
     public String getDefaultUrl() {
         final WifiManager manager =
                 (WifiManager) ServiceModule.INSTANCE
-                        .provideContext()
+                        .getAppContext()
                         .getApplicationContext()
                         .getSystemService(Context.WIFI_SERVICE);
         final DhcpInfo dhcpInfo = manager.getDhcpInfo();
@@ -124,7 +124,7 @@ public class UrlManager {
         @SuppressWarnings("SameParameterValue")
         public static String formatVersion(String version) {
             String logMsg = String.format(VERSION_FORMAT, version);
-            Timber.tag(TAG).k("formatVersion: %s", logMsg);
+            Timber.tag(TAG).d("formatVersion: %s", logMsg);
             return logMsg;
         }
     }

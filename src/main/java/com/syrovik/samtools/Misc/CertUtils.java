@@ -24,6 +24,8 @@ import java.security.cert.X509Certificate;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
+import com.syrovik.samtools.di.ServiceModule;
+
 public class CertUtils{
 
     static String defaultValue = "";
@@ -228,7 +230,7 @@ public class CertUtils{
      */
     public static String getAppPackageName(){
         try{
-            return SamInitProvider.context.getPackageName();
+            return ServiceModule.INSTANCE.getAppContext().getPackageName();
         } catch (Error e){
             e.printStackTrace();
             return "unknown";

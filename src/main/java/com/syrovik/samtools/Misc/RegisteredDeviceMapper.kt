@@ -59,7 +59,7 @@ class RegisteredDeviceMapper {
 
             // A null software or antivirus list yields an empty list, so the "antivirus" key is
             // always present.
-            installedSoftWare = mapOf("antivirus" to listOf(*(registeredDevice.software?.antivirus?.toTypedArray() ?: emptyArray())))
+            installedSoftWare = hashMapOf("antivirus" to arrayListOf(*(registeredDevice.software?.antivirus?.toTypedArray() ?: emptyArray())))
         }
     }
 }

@@ -11,6 +11,10 @@ import java.util.UUID
  * UninitializedPropertyAccessException is thrown.
  */
 object SharedPreferenceUtils {
+    /** Java callers reach the object as SharedPreferenceUtils.instance. */
+    @JvmField
+    val instance: SharedPreferenceUtils = this
+
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var appContext: Context
 

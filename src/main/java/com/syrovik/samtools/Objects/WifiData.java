@@ -4,7 +4,7 @@ import com.syrovik.samtools.Objects.Enums.WifiChannelType_24_GHz;
 import com.syrovik.samtools.Objects.Enums.WifiChannelType_5_GHz;
 import com.syrovik.samtools.Objects.Enums.WifiEncryptionType;
 
-import ua.FallbackValue;
+import annotations.FallbackValue;
 
 public class WifiData {
 

@@ -7,7 +7,7 @@ import com.syrovik.samtools.network.raw_enteties.registered_devices.RegisteredDe
 import java.util.ArrayList;
 import java.util.List;
 
-import devicestatus.ChildDeviceStatus;
+import n7.ChildDeviceStatus;
 
 /**
  * Holds only callback interfaces for device operations. Each callback reports its result together

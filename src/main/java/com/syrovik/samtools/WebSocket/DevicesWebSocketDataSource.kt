@@ -15,7 +15,7 @@ import com.syrovik.samtools.repositories.credentials.CredentialsRepository
 import agentversion.AgentVersionFetcher
 import app.rpc.JsonRpcRequest
 import app.websocket.json.GsonEventParser
-import bandwidth.BandwidthRepository
+import app.bandwidth.BandwidthRepository
 import deviceevents.DeviceConnectedEvent
 import deviceevents.DeviceDisconnectedEvent
 import deviceevents.NewDeviceConnectedEvent
@@ -66,7 +66,7 @@ class DevicesWebSocketDataSource(
             val macList = arrayListOf(mac)
             queryDevices(owner, macList) { devices, error ->
                 if (devices != null && devices.isNotEmpty()) {
-                    Timber.tag(tag).k("onNewDeviceConnectedEvent: onQueryDevices: $devices")
+                    Timber.tag(tag).d("onNewDeviceConnectedEvent: onQueryDevices: $devices")
                     val device = devices[0]
                     // Only this event and the bandwidth path set isNew; a plain connected event
                     // leaves it unchanged.
@@ -79,7 +79,7 @@ class DevicesWebSocketDataSource(
                 }
             }
         }
-        EventListener(owner, EVENT_NEW_DEVICE_CONNECTED, parser, listener).register()
+        EventListener(owner, EVENT_NEW_DEVICE_CONNECTED, parser, listener).start()
     }
 
     private fun subscribeDeviceConnected(owner: SessionController) {
@@ -91,7 +91,7 @@ class DevicesWebSocketDataSource(
             val macList = arrayListOf(mac)
             queryDevices(owner, macList) { devices, error ->
                 if (devices != null && devices.isNotEmpty()) {
-                    Timber.tag(tag).k("onDeviceConnectedEvent: onQueryDevices: $devices")
+                    Timber.tag(tag).d("onDeviceConnectedEvent: onQueryDevices: $devices")
                     val device = devices[0]
                     currentDevices[device.mac] = device
                     if (isOnline(device)) {
@@ -101,7 +101,7 @@ class DevicesWebSocketDataSource(
                 }
             }
         }
-        EventListener(owner, EVENT_DEVICE_CONNECTED, parser, listener).register()
+        EventListener(owner, EVENT_DEVICE_CONNECTED, parser, listener).start()
     }
 
     /**
@@ -140,7 +140,7 @@ class DevicesWebSocketDataSource(
             listener.onGetAllDevices(null, SamError.noConnection())
             return
         }
-        credentialsRepository.getCredentials() ?: run {
+        credentialsRepository.credentials ?: run {
             listener.onGetAllDevices(null, SamError.loggedOut())
             return
         }
@@ -156,7 +156,7 @@ class DevicesWebSocketDataSource(
         filteredDevices.clear()
 
         // Newer agents accept larger query batches.
-        val batchSize = if (CertUtils.isVersionAbove29(versionRepository.getCurrentAgentVersion())) BATCH_35K else BATCH_10K
+        val batchSize = if (CertUtils.isVersionAbove29(versionRepository.currentAgentVersion)) BATCH_35K else BATCH_10K
         val onlineBatchesCounter = arrayListOf<Int>()
         // split the macs into request-sized batches
         val batches = ArrayList<ArrayList<String>>()
@@ -208,7 +208,7 @@ class DevicesWebSocketDataSource(
      * Needs stored credentials; the request itself sends no parameters.
      */
     fun getOnlineMacs(owner: SessionController, listener: SamWebSocket.Listeners.GetOnlineMacs) {
-        credentialsRepository.getCredentials() ?: run {
+        credentialsRepository.credentials ?: run {
             listener.onGetOnlineMacs(null, SamError.loggedOut())
             return
         }
@@ -239,21 +239,21 @@ class DevicesWebSocketDataSource(
                 listeners.forEach { it.onDeviceDisconnected(mac, error) }
             }
             if (filteredDevices.containsKey(mac)) {
-                Timber.tag(tag).k("onDeviceDisconnectedEvent: filtered${filteredDevices[mac]}")
+                Timber.tag(tag).d("onDeviceDisconnectedEvent: filtered${filteredDevices[mac]}")
             }
             if (currentDevices.containsKey(mac)) {
-                Timber.tag(tag).k("onDeviceDisconnectedEvent: current${currentDevices[mac]}")
+                Timber.tag(tag).d("onDeviceDisconnectedEvent: current${currentDevices[mac]}")
             }
 
             currentDevices.remove(mac)
             filteredDevices.remove(mac)
         }
-        EventListener(owner, EVENT_DEVICE_DISCONNECTED, parser, listener).register()
+        EventListener(owner, EVENT_DEVICE_DISCONNECTED, parser, listener).start()
     }
 
     private fun subscribeBandwidthData(owner: SessionController) {
-        bandwidthRepository.subscribe { bandwidthData, error ->
-            Timber.tag(tag).k("onBandwidthDataEvent: $bandwidthData")
+        bandwidthRepository.addObserver { bandwidthData, error ->
+            Timber.tag(tag).d("onBandwidthDataEvent: $bandwidthData")
 
             var bwMacs = ""
             var currentMacs = " num online: ${currentDevices.size}. macs: "
@@ -287,7 +287,7 @@ class DevicesWebSocketDataSource(
                 }
                 bwMacsList.add(mac)
             }
-            val versionName = versionRepository.getCurrentAgentVersion()
+            val versionName = versionRepository.currentAgentVersion
             val batchSize = if (CertUtils.isVersionAbove29(versionName)) BATCH_35K else BATCH_10K
             // Number of batches expected, rounded up: with batch size 8, 9 new macs give 2. With
             // no new macs this is 0, no query runs, and removeDisconnectedDevices is not called
@@ -303,7 +303,7 @@ class DevicesWebSocketDataSource(
                 queryDevices(owner, innerMacList) { batchOfDevices, error ->
                     onlineBatchesCounter.add(0)
                     if (batchOfDevices != null && batchOfDevices.isNotEmpty()) {
-                        Timber.tag(tag).k("onBandwidthDataEvent: onQueryDevices: add batch $batchOfDevices")
+                        Timber.tag(tag).d("onBandwidthDataEvent: onQueryDevices: add batch $batchOfDevices")
                         batchOfDevices.forEach {
                             it.isNew = true
                             currentDevices[it.mac] = it
@@ -343,13 +343,13 @@ class DevicesWebSocketDataSource(
             disconnectedMacs += "$current, "
             toRemove.add(current)
         }
-        Timber.tag(tag).k("onBandwidthDataEvent: onDeviceDisconnectedEvent: $toRemove")
+        Timber.tag(tag).d("onBandwidthDataEvent: onDeviceDisconnectedEvent: $toRemove")
         toRemove.forEach { mac ->
             if (filteredDevices.containsKey(mac)) {
-                Timber.tag(tag).k("onBandwidthDataEvent: onDeviceDisconnectedEvent: filtered${filteredDevices[mac]}")
+                Timber.tag(tag).d("onBandwidthDataEvent: onDeviceDisconnectedEvent: filtered${filteredDevices[mac]}")
             }
             if (currentDevices.containsKey(mac)) {
-                Timber.tag(tag).k("onBandwidthDataEvent: onDeviceDisconnectedEvent: current${currentDevices[mac]}")
+                Timber.tag(tag).d("onBandwidthDataEvent: onDeviceDisconnectedEvent: current${currentDevices[mac]}")
             }
 
             currentDevices.remove(mac)
@@ -365,7 +365,7 @@ class DevicesWebSocketDataSource(
     fun subscribeDeviceUpdated(owner: SessionController) {
         val listener = SamListener<EventPayload> { eventPayload, error ->
             val device = eventPayload.data as Device? ?: return@SamListener
-            Timber.tag(tag).k("onDeviceUpdateEvent: $device")
+            Timber.tag(tag).d("onDeviceUpdateEvent: $device")
             if (!currentDevices.containsKey(device.mac)) {
                 return@SamListener
             }
@@ -388,7 +388,7 @@ class DevicesWebSocketDataSource(
                 }
             }
         }
-        EventListener(owner, EVENT_DEVICE_UPDATED, DeviceResponseParser(), listener).register()
+        EventListener(owner, EVENT_DEVICE_UPDATED, DeviceResponseParser(), listener).start()
     }
 }
 

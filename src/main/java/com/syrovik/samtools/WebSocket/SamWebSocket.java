@@ -33,9 +33,9 @@ import annotations.FallbackValue;
 import java.util.ArrayList;
 import java.util.List;
 
-import bandwidth.BandwidthRepository;
+import app.bandwidth.BandwidthRepository;
 
-import internet.InternetConnectionRepository;
+import connection.InternetConnectionRepository;
 
 import mesh.MeshManager;
 
@@ -92,7 +92,7 @@ public class SamWebSocket {
         samVersionRepository = module.provideVersionRepository(idSource);
         routerRepository = module.provideSocketDataSource(idSource);
         portForwardingRepository = module.provideRequestDispatcher(idSource);
-        pppRepository = module.provideSessionRepository(idSource);
+        pppRepository = module.providePppCredentialsService(idSource);
         credentialsRepository = module.provideCredentialsRepository();
 
         List<SessionController> configs = new ArrayList<>();
@@ -196,7 +196,7 @@ public class SamWebSocket {
 
     private void registerBandwidthListener(SessionController connection) {
         // register bandwidth monitor
-        bandwidthMonitor.addBandwidthListener(this::notifyBandwidthData);
+        bandwidthMonitor.addObserver(this::notifyBandwidthData);
         if (BuildConfig.FALSE_BOXED) {
             deviceManager.start(connection);
         }

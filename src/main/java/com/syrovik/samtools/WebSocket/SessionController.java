@@ -149,7 +149,7 @@ public class SessionController implements SocketManager.SocketManagerListener {
         }
         else {
             if(!this.gateway)
-                Timber.l("evaluate onGetLoginState: " + State.Open.name());
+                Timber.d("evaluate onGetLoginState: " + State.Open.name());
         }
 
         State nrState = authenticated? State.Authenticated:State.Close;

@@ -3,11 +3,11 @@ package com.syrovik.samtools.WebSocket;
 import android.util.Log;
 
 import com.syrovik.samtools.Annotations.Nullable;
-import com.syrovik.samtools.Dependencies.WS.WebSocketAdapter;
-import com.syrovik.samtools.Dependencies.WS.WebSocketClient;
-import com.syrovik.samtools.Dependencies.WS.WebSocketException;
-import com.syrovik.samtools.Dependencies.WS.WebSocketFactory;
-import com.syrovik.samtools.Dependencies.WS.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 import com.syrovik.samtools.Misc.CertUtils;
 import com.syrovik.samtools.Misc.DefaultExecutor;
 import com.syrovik.samtools.Objects.SamError;
@@ -46,7 +46,7 @@ public class SocketWrapper {
         void onMessage(String server_result);
     }
 
-    private WebSocketClient client = null;
+    private WebSocket client = null;
     private String url = null;
     private Certificate certificate = null;
     private SSLContext sslContext = null;
@@ -118,7 +118,7 @@ public class SocketWrapper {
             client.addListener(new WebSocketAdapter() {
 
                 @Override
-                public void onDisconnected(WebSocketClient webSocketClient, WebSocketFrame code, WebSocketFrame reason, boolean closedByServer) throws Exception {
+                public void onDisconnected(WebSocket webSocketClient, WebSocketFrame code, WebSocketFrame reason, boolean closedByServer) throws Exception {
                     Log.i("WebSocket", "onWebSocketClosed: Closed By " + (closedByServer? "Server" : "Client"));
                     if (listener != null) {
                         listener.onClosed(closedByServer);
@@ -126,7 +126,7 @@ public class SocketWrapper {
                 }
 
                 @Override
-                public void onTextMessage(WebSocketClient webSocketClient, String text) throws Exception {
+                public void onTextMessage(WebSocket webSocketClient, String text) throws Exception {
                     Log.i("WebSocket", "onTextMessageArrived:    " + text + "url: " + url);
                     callbackExecutor.execute(() -> deliverMessage(text));
                 }
@@ -138,7 +138,7 @@ public class SocketWrapper {
                 }
 
                 @Override
-                public void onConnected(WebSocketClient webSocketClient, Map<String, List<String>> headers) throws Exception {
+                public void onConnected(WebSocket webSocketClient, Map<String, List<String>> headers) throws Exception {
                     Log.i("WebSocket", "onWebSocketOpened:   " + url);
 
                     Certificate[] remote = ((SSLSocket) client.getSocket()).getSession().getPeerCertificates();
@@ -153,7 +153,7 @@ public class SocketWrapper {
                 }
 
                 @Override
-                public void onConnectError(WebSocketClient webSocketClient, WebSocketException err) throws Exception  {
+                public void onConnectError(WebSocket webSocketClient, WebSocketException err) throws Exception  {
                     if((((SocketManager)listener).pendingRequests.containsKey(101))
                             && ((SocketManager)listener).isGateway()){
                         listener.onError(SamError.NoLanConnection());
@@ -163,7 +163,7 @@ public class SocketWrapper {
                 }
 
                 @Override
-                public void onError(WebSocketClient webSocketClient, WebSocketException err) throws Exception  {
+                public void onError(WebSocket webSocketClient, WebSocketException err) throws Exception  {
                     Log.i("WebSocket", "onWebSocketError:   " + err.toString());
                     if (listener != null) {
                         listener.onError(toSamError(err));
@@ -203,17 +203,16 @@ public class SocketWrapper {
         this.openConnection();
 
         if(this.client != null)
-            this.client.connect();
+            this.client.connectAsynchronously();
     }
 
     void disconnect() {
-        Timber.t("WebSocket:").k("disconnecting...");
+        Timber.tag("WebSocket:").d("disconnecting...");
 
 
         if(this.client != null) {
             this.client.clearListeners();
             this.client.disconnect();
-            this.client.shutdown();
             this.client = null;
         }
     }
@@ -224,7 +223,7 @@ public class SocketWrapper {
             this.client.sendText(message);
 
         } catch (Exception e) {
-            Timber.t("WebSocket").k("sendMessage: failed to send message"+e.getMessage());
+            Timber.tag("WebSocket").d("sendMessage: failed to send message"+e.getMessage());
              e.printStackTrace();
         }
 

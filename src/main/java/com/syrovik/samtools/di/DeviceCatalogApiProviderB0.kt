@@ -7,5 +7,5 @@ import com.syrovik.samtools.network.retrofit.api.DeviceCatalogApi
  */
 object DeviceCatalogApiProviderB0 : () -> DeviceCatalogApi {
     override fun invoke(): DeviceCatalogApi =
-        ServiceModule.instance.provideRetrofitComponent().apiComponent().deviceCatalogApi()
+        ServiceModule.instance.provideRetrofitComponent().apis().deviceCatalogApi()
 }

@@ -7,5 +7,5 @@ import com.syrovik.samtools.network.retrofit.api.ParentalControlApi
  */
 object ParentalControlApiProvider : () -> ParentalControlApi {
     override fun invoke(): ParentalControlApi =
-        ServiceModule.instance.provideRetrofitComponent().apiComponent().parentalControlApi()
+        ServiceModule.instance.provideRetrofitComponent().apis().parentalControlApi()
 }

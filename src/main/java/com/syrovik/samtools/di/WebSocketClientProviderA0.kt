@@ -6,5 +6,5 @@ import com.syrovik.samtools.WebSocket.SessionController
  * Returns the soft switch's sessionController, looked up through ServiceModule on every call.
  */
 object WebSocketClientProviderA0 : () -> SessionController {
-    override fun invoke(): SessionController = ServiceModule.instance.provideSoftSwitch().sessionController
+    override fun invoke(): SessionController = ServiceModule.instance.provideSoftSwitch().activeConnection
 }

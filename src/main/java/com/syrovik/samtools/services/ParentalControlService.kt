@@ -68,7 +68,7 @@ class ParentalControlService internal constructor(private val apiProvider: () ->
         api.replaceDevices(userId, macList).enqueue(RetrofitCallback(DeviceMacListCallback(listener)))
 
     fun deleteUserDevice(userId: Int, mac: String, listener: SamListener<ResponseBodyForLists<ParentalControlUser>>) =
-        api.deleteUserDevice(userId, mac).enqueue(RetrofitCallback(DeleteUserDeviceCallback(listener)))
+        api.deleteUserDevice(userId, mac).enqueue(RetrofitCallback(UserListCallback2(listener)))
 
     fun updateDevice(userId: Int, macId: String, rawJsonString: DeviceMac, listener: SamListener<DeviceMac>) =
         api.updateDevice(userId, macId, rawJsonString).enqueue(RetrofitCallback(DeviceMacCallback(listener)))
@@ -80,7 +80,7 @@ class ParentalControlService internal constructor(private val apiProvider: () ->
         api.getUserServices(userId).enqueue(RetrofitCallback(ContentServiceListCallback(listener)))
 
     fun createContentServicesByDays(userId: Int, categoriesList: ServicesByDaysListRequest, listener: SamListener<ResponseBodyForLists<ParentalControlContentService>>) =
-        api.createContentServicesByDays(userId, categoriesList).enqueue(RetrofitCallback(CreateContentServicesByDaysCallback(listener)))
+        api.createContentServicesByDays(userId, categoriesList).enqueue(RetrofitCallback(ContentServiceListCallback(listener)))
 
     /**
      * The service is addressed by its name, not by an id. The outcome is reported to the listener
@@ -93,16 +93,16 @@ class ParentalControlService internal constructor(private val apiProvider: () ->
         api.getUserCategories(userId).enqueue(RetrofitCallback(ContentCategoryListCallback(listener)))
 
     fun getUserCategory(userId: Int, categoryId: Int, listener: SamListener<ResponseBodyForLists<ParentalControlContentCategory>>) =
-        api.getUserCategory(userId, categoryId).enqueue(RetrofitCallback(UserCategoryCallback(listener)))
+        api.getUserCategory(userId, categoryId).enqueue(RetrofitCallback(ContentCategoryListAdapter(listener)))
 
     fun createContentCategory(userId: Int, categoriesList: CategoryListRequest, listener: SamListener<ResponseBodyForLists<ParentalControlContentCategory>>) =
-        api.createContentCategory(userId, categoriesList).enqueue(RetrofitCallback(CreateContentCategoryCallback(listener)))
+        api.createContentCategory(userId, categoriesList).enqueue(RetrofitCallback(ContentCategoryListAltCallback(listener)))
 
     /**
      * Same endpoint name as the overload below, but with a request that carries no off-time data.
      */
     fun createContentCategoryByDays(userId: Int, categoriesList: CategoryByDaysListRequest, listener: SamListener<ResponseBodyForLists<ParentalControlContentCategory>>) =
-        api.createContentCategoryByDays(userId, categoriesList).enqueue(RetrofitCallback(CreateContentCategoryByDaysCallback(listener)))
+        api.createContentCategoryByDays(userId, categoriesList).enqueue(RetrofitCallback(ContentCategoryListCallback2(listener)))
 
     /**
      * This overload is chosen by the request type alone. The off-time request variant is paired
@@ -110,32 +110,32 @@ class ParentalControlService internal constructor(private val apiProvider: () ->
      * overload.
      */
     fun createContentCategoryByDays(userId: Int, categoriesList: CategoryByDaysListWithOffTimeRequest, listener: SamListener<ResponseBodyForLists<ParentalControlContentCategory>>) =
-        api.createContentCategoryByDays(userId, categoriesList).enqueue(RetrofitCallback(CreateContentCategoryByDaysWithOffTimeCallback(listener)))
+        api.createContentCategoryByDays(userId, categoriesList).enqueue(RetrofitCallback(ContentCategoryListHandler(listener)))
 
     fun setContentCategories(userId: Int, contentCategories: List<ParentalControlContentCategory>, listener: SamListener<ResponseBodyForLists<ParentalControlContentCategory>>) =
-        api.setContentCategories(userId, CategoryListRequestRaw(contentCategories.map { ParentalControlContentCategory.toRequestCategory(it) })).enqueue(RetrofitCallback(SetContentCategoriesCallback(listener)))
+        api.setContentCategories(userId, CategoryListRequestRaw(contentCategories.map { ParentalControlContentCategory.toRequest(it) })).enqueue(RetrofitCallback(ContentCategoryListCallback(listener)))
 
     /**
      * All params go out together in one request body, and the listener receives the whole
      * resulting list rather than one callback per item.
      */
     fun createContentUsageItems(userId: Int, createParamsList: List<CreateContentUsageRequestBody.CreateContentUsageParams>, listener: SamListener<ResponseBodyForLists<ContentUsageItem>>) =
-        api.createContentUsageItem(userId, CreateContentUsageRequestBody(createParamsList))
-            .enqueue(RetrofitCallback(CreateContentUsageItemsCallback(listener)))
+        api.createContentUsageItem(userId.toLong(), CreateContentUsageRequestBody(createParamsList))
+            .enqueue(RetrofitCallback(ParentalEntityListCallback(listener)))
 
     fun deleteContentUsageItem(userId: Int, itemId: Long, listener: SamListener<Boolean>) =
-        api.deleteContentUsageItem(userId, itemId).enqueue(RetrofitCallback(DeleteContentUsageItemCallback(listener)))
+        api.deleteContentUsageItem(userId.toLong(), itemId).enqueue(RetrofitCallback(ResponseToBooleanHandler(listener)))
 
     fun getContentUsageItems(userId: Int, listener: SamListener<ResponseBodyForLists<ContentUsageItem>>) =
-        api.getContentUsageItems(userId).enqueue(RetrofitCallback(ContentUsageItemListCallback(listener)))
+        api.getContentUsageItems(userId).enqueue(RetrofitCallback(ContentEntryListCallback(listener)))
 
     /**
      * The allowed total is sent in minutes inside UpdateContentUsageRequestBody, for example 90
      * for an hour and a half. Only the item with this id under this user is targeted.
      */
     fun updateContentUsageItemTotalUsage(userId: Int, contentUsageItemId: Long, totalAllowedUsageInMinutes: Int, listener: SamListener<ContentUsageItem>) =
-        api.updateContentUsageItem(userId, contentUsageItemId, UpdateContentUsageRequestBody(totalAllowedUsageInMinutes)).enqueue(RetrofitCallback(
-            ContentUsageItemCallback(listener)))
+        api.updateContentUsageItem(userId.toLong(), contentUsageItemId, UpdateContentUsageRequestBody(totalAllowedUsageInMinutes)).enqueue(RetrofitCallback(
+            ParentalControlSummaryCallback(listener)))
 
     fun getUserWeeklyBlockedCategories(userId: Int, listener: SamListener<ResponseBodyForLists<Int>>) =
         api.getUserWeeklyBlockedCategories(userId).enqueue(RetrofitCallback(IntegerListCallback(listener)))
@@ -145,5 +145,5 @@ class ParentalControlService internal constructor(private val apiProvider: () ->
      * one response instead of through two separate calls.
      */
     fun getAllPreSetsWithCategories(local: String, listener: SamListener<PreSetsAndCategoriesCombined>) =
-        api.getAllPreSetsWithCategories(local).enqueue(RetrofitCallback(PreSetsAndCategoriesCombinedCallback(listener)))
+        api.getAllPreSetsWithCategories(local).enqueue(RetrofitCallback(PreSetsCombinedCallback(listener)))
 }

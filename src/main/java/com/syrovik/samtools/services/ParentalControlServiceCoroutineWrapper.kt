@@ -43,9 +43,9 @@ class ParentalControlServiceCoroutineWrapper(private val parentalControlService:
         if (error == SamError.none()) {
             // The onCancellation argument is null, so nothing is released when a result arrives
             // after the caller was cancelled. That late result is dropped by the continuation.
-            cont.resume(success(value), null)
+            cont.resume(value.success(), null)
         } else {
-            cont.resume(failure(error), null)
+            cont.resume(error.failure(), null)
         }
     }
 

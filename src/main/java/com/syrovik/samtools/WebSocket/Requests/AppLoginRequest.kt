@@ -11,13 +11,13 @@ import app.websocket.json.GsonEventParser
 import responses.LoginResponse
 import model.PppResult
 import app.rpc.JsonRpcRequest
-import rpc.Params.AppLoginParams
+import rpc.LoginRpc
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AppLoginRequest {
 
-  fun login(owner: SessionController, param: AppLoginParams, listener: SamListener<ChildAuthStatus>) {
-    val params: List<AppLoginParams> = arrayListOf(param)
+  fun login(owner: SessionController, param: LoginRpc.Params, listener: SamListener<ChildAuthStatus>) {
+    val params: List<LoginRpc.Params> = arrayListOf(param)
 
     // Whichever of the event or the RPC reply arrives first reports the result
     val isCompleted = AtomicBoolean(false)

@@ -6,6 +6,9 @@ interface RandomIdSource {
   fun nextId(): Int
 
   companion object {
+    @JvmField
+    val DEFAULT: RandomIdSource = DefaultSocketConfig()
+
     // Random id in the range 1..99999999
     fun randomId(): Int {
       // The +1 shifts nextInt's 0..99999998 so zero is never returned.

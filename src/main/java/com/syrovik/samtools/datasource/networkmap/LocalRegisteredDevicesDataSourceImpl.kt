@@ -82,7 +82,7 @@ internal object LocalRegisteredDevicesDataSourceImpl : NetworkMapDataSource {
         val existingDevice = cachedDevices.firstOrNull { it.mac == mac }
         if (existingDevice != null) {
             existingDevice.antiVirus = antiVirusEnabled
-            existingDevice.parentalControlEnabled = parentalEnabled
+            existingDevice.parentalControl = parentalEnabled
 
             listener.onResult(true, SamError.none())
         } else {

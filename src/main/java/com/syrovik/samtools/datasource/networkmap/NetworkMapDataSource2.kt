@@ -35,14 +35,14 @@ class NetworkMapDataSource2(
     private fun fetchRegisteredDevices(
             macs: List<String>?,
             lastDays: Int?,
-            listener: SamListener<List<RegisteredDevice>?>) {
+            listener: SamListener<List<RegisteredDevice>>) {
         val request = RegisteredDevicesMacListRequest()
         // A null mac filter is sent as an empty list, so the request never carries a null list;
         // lastDays may still be null.
-        request.macList = macs ?: emptyList()
-        request.lastDays = lastDays
+        request.setMacList(macs ?: emptyList())
+        request.setLastDays(lastDays)
         apiProvider().getRegisteredDevices(request)
-            .enqueue(RetrofitCallback(object : RetrofitCallback.ResponseListener<RegisteredDevicesResponse?> {
+            .enqueue(RetrofitCallback(object : RetrofitCallback.ResponseListener<RegisteredDevicesResponse> {
                 override fun onError(message: String?) {
                     // Errors deliver an empty list rather than null, so callers can iterate the
                     // result without a null check.
@@ -55,7 +55,7 @@ class NetworkMapDataSource2(
             }))
     }
 
-    override fun renameDevice(mac: String, name: String, listener: SamListener<Boolean?>) {
+    override fun renameDevice(mac: String, name: String, listener: SamListener<Boolean>) {
         val request = UpdateDisplayNameRequest()
         request.mac = mac
         request.displayName = name
@@ -77,7 +77,7 @@ class NetworkMapDataSource2(
             }))
     }
 
-    override fun removeDevice(deviceID: String, listener: SamListener<Boolean?>) {
+    override fun removeDevice(deviceID: String, listener: SamListener<Boolean>) {
         apiProvider().deleteDevice(deviceID)
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
@@ -98,7 +98,7 @@ class NetworkMapDataSource2(
             })
     }
 
-    override fun updateProtection(mac: String, isProtected: Boolean, listener: SamListener<Boolean?>) {
+    override fun updateProtection(mac: String, isProtected: Boolean, listener: SamListener<Boolean>) {
         val request = UpdateCyberProtectionRequest()
         request.mac = mac
         request.cyber_protection = isProtected
@@ -123,7 +123,7 @@ class NetworkMapDataSource2(
             }))
     }
 
-    override fun updateZone(zone: String, device: RegisteredDevice, listener: SamListener<Boolean?>) {
+    override fun updateZone(zone: String, device: RegisteredDevice, listener: SamListener<Boolean>) {
         val request = UpdateZoneRequest()
         request.ipv4 = device.ipv4
         request.mac = device.mac
@@ -151,18 +151,18 @@ class NetworkMapDataSource2(
             antiVirusEnabled: Boolean,
             parentalEnabled: Boolean,
             plan: String,
-            listener: SamListener<Boolean?>) {
+            listener: SamListener<Boolean>) {
         val request = GetChildVerificationRequest()
-        request.mac = mac
-        request.anti_virus = antiVirusEnabled
-        request.parental_control = parentalEnabled
+        request.setMac(mac)
+        request.setAnti_virus(antiVirusEnabled)
+        request.setParental_control(parentalEnabled)
         // An empty plan leaves pairingPlan at its default instead of sending an empty string.
         if (plan.isNotEmpty()) {
-            request.pairingPlan = plan
+            request.setPairingPlan(plan)
         }
         // The mac goes both as the path argument and inside the request body.
         deviceApiProvider().editChildDeviceConfig(mac, request)
-            .enqueue(RetrofitCallback(object : RetrofitCallback.ResponseListener<ResponseBody?> {
+            .enqueue(RetrofitCallback(object : RetrofitCallback.ResponseListener<ResponseBody> {
                 override fun onError(message: String) {
                     listener.onResult(false, SamError.serverError(message))
                 }
@@ -173,7 +173,7 @@ class NetworkMapDataSource2(
             }))
     }
 
-    override fun findDeviceByType(mac: String, deviceType: Int, listener: SamListener<RegisteredDevice?>) {
+    override fun findDeviceByType(mac: String, deviceType: Int, listener: SamListener<RegisteredDevice>) {
         val request = UpdateDeviceTypeRequest()
         request.mac = mac
         request.deviceType = deviceType
@@ -195,6 +195,6 @@ class NetworkMapDataSource2(
     /**
      * Only the query's macs and lastDays are forwarded to the catalog request.
      */
-    override fun queryRegisteredDevices(query: RegisteredDeviceQuery, listener: SamListener<List<RegisteredDevice>?>) =
+    override fun queryRegisteredDevices(query: RegisteredDeviceQuery, listener: SamListener<List<RegisteredDevice>>) =
         fetchRegisteredDevices(query.macs, query.lastDays, listener)
 }

@@ -8,7 +8,7 @@ import network.devices.RegisteredDeviceQuery
  * Every operation reports through its SamListener and returns nothing, so callers get outcomes
  * only in onResult.
  */
-internal interface RegisteredDevicesDataSource {
+interface RegisteredDevicesDataSource {
     fun renameDevice(
         mac: String,
         name: String,

@@ -58,7 +58,7 @@ internal class ApiRegistrationDataSource(private val samWebSocket: SamWebSocket,
     private fun saveCredentials(credentials: Credentials, listener: SamListener<Credentials>) {
         // The socket credentials and the stored token are set before the listener hears of
         // success.
-        samWebSocket.setCredentials(credentials)
+        samWebSocket.refreshCredentialsInternal(credentials)
         val authorizationToken = credentials.jwtToken
         SharedPreferenceUtils.setString("KEY_AUTHORIZATION_TOKEN", authorizationToken)
         listener.onResult(credentials, SamError.none())

@@ -7,9 +7,10 @@ import com.syrovik.samtools.SamListener
 import com.syrovik.samtools.network.entities.AppDataResponse
 import com.syrovik.samtools.network.retrofit.RetrofitCallback
 import com.syrovik.samtools.network.retrofit.api.AuthApi
-import params.RegistrationParams
+import com.syrovik.samtools.Misc.SharedPreferenceUtils
+import d8.RegistrationParams
 import timber.log.Timber
-import results.RegistrationResult
+import w6.RegistrationResult
 import java.io.IOException
 import java.security.cert.CertificateException
 
@@ -24,22 +25,23 @@ class CloudRegistrationDataSource(
 
     override fun register(params: RegistrationParams, listener: SamListener<Credentials>) {
 
-        val token = params.token
-        val serial = params.serial
+        // The code the user enters is the temporary token the agent handed out.
+        val token = params.pincode
+        val serial = SharedPreferenceUtils.getSerial()
 
         // apiProvider is invoked on every call, so each request uses whatever AuthApi it returns
         // at that moment. The result reaches the listener asynchronously.
-        apiProvider().getCredentialsForToken(token, serial).enqueue(RetrofitCallback(CredentialsCallback(listener)))
+        apiProvider().getCredentialsForToken(serial, token).enqueue(RetrofitCallback(CredentialsCallback(listener)))
     }
 
-    override fun beginRegistration(listener: SamListener<RegistrationResult>) {
+    override fun beginRegistration(listener: SamListener<RegistrationResult?>) {
         webSocketDataSource.beginRegistration(listener)
     }
 
     class CredentialsCallback(private val listener: SamListener<Credentials>) : RetrofitCallback.ResponseListener<AppDataResponse> {
 
         override fun onError(error: String) {
-            Timber.k("validate: Sam Cloud get credentials with token failed: $error")
+            Timber.d("validate: Sam Cloud get credentials with token failed: $error")
             // Even on failure the listener gets a Credentials object, with empty username and
             // password, alongside the server error.
             listener.onResult(Credentials("", ""), SamError.serverError(error))
@@ -51,10 +53,10 @@ class CloudRegistrationDataSource(
                 credentials = Credentials(result.username, result.password, CertUtils.parsePemCertificate(result.certificatePem))
                 credentials.mobileID = result.mobileId
             } catch (e: CertificateException) {
-                Timber.k("validate: Sam Cloud get credentials with token failed: ${e.message}")
+                Timber.d("validate: Sam Cloud get credentials with token failed: ${e.message}")
                 e.printStackTrace()
             } catch (e: IOException) {
-                Timber.k("validate: Sam Cloud get credentials with token failed: ${e.message}")
+                Timber.d("validate: Sam Cloud get credentials with token failed: ${e.message}")
                 e.printStackTrace()
             }
 

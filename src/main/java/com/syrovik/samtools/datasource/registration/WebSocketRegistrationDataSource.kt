@@ -6,9 +6,9 @@ import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.SamListener
 import com.syrovik.samtools.WebSocket.Events.EventListener
 import com.syrovik.samtools.WebSocket.Events.EventPayload
-import com.syrovik.samtools.WebSocket.LiveConnection
 import com.syrovik.samtools.WebSocket.Requests.WebSocketRequest
 import com.syrovik.samtools.WebSocket.SamWebSocket
+import com.syrovik.samtools.WebSocket.SessionController
 import com.syrovik.samtools.WebSocket.SoftSwitch
 import com.syrovik.samtools.WebSocket.utils.RandomIdSource
 import model.PppResult
@@ -53,10 +53,10 @@ internal class WebSocketRegistrationDataSource(
                                         data?.consumerKey,
                                         softSwitch.gatewayConnection.certificate
                                 )
-                        samWebSocket.setCredentials(credentials)
+                        samWebSocket.refreshCredentialsInternal(credentials)
                         listener.onResult(credentials, samError)
                     }
-                    event.close()
+                    event.unregister()
                 }
         // Event 4 carries the credentials of the newly registered app
         EventListener(
@@ -75,7 +75,7 @@ internal class WebSocketRegistrationDataSource(
                     Credentials("", ""),
                     SamError.wrongPincode()
             )
-            eventPayload.event.close()
+            eventPayload.event.unregister()
         }
         // Event 5 is reported as a wrong pincode
         EventListener(
@@ -90,7 +90,7 @@ internal class WebSocketRegistrationDataSource(
         params.add(JsonRpcParam(key = phone, value = pincode))
         val method = "app_register"
         val request: JsonRpcRequest =
-                JsonRpcRequest(method = method, params = params, id = idGenerator.nextId())
+                JsonRpcRequest(methodName = method, params = params, id = idGenerator.nextId())
         val typeToken: TypeToken<PppResult> = TypeToken.get(PppResult::class.java)
         // A successful reply is ignored here, because credentials arrive only through event 4. Any
         // request error is reported as a wrong pincode, whatever its cause. One call can therefore
@@ -104,11 +104,11 @@ internal class WebSocketRegistrationDataSource(
             }
         }
         WebSocketRequest(softSwitch.gatewayConnection, request, typeToken, requestListener)
-                .execute()
+                .send()
     }
 
     override fun beginRegistration(listener: SamListener<RegistrationResult?>) {
-        val connection: LiveConnection = softSwitch.activeConnection
+        val connection: SessionController? = softSwitch.activeConnection
         val typeToken: TypeToken<RegistrationResult> =
                 TypeToken.get(RegistrationResult::class.java)
         // This listens for event 11 on the active connection, while register listens on the
@@ -116,7 +116,7 @@ internal class WebSocketRegistrationDataSource(
         val registrationSuccessListener: SamListener<EventPayload> =
                 SamListener { eventPayload: EventPayload, samError: SamError ->
                     Timber.tag(TAG)
-                            .a(
+                            .d(
                                     "sendSMSForRegistration() to UrlManager called with: listener = [" +
                                             listener +
                                             "]"
@@ -134,7 +134,7 @@ internal class WebSocketRegistrationDataSource(
                     } else {
                         listener.onResult(data, error)
                     }
-                    event.close()
+                    event.unregister()
                 }
         // This is kept in a variable so the request callback can close it on failure.
         val registrationListener: EventListener<RegistrationResult> =
@@ -145,11 +145,11 @@ internal class WebSocketRegistrationDataSource(
                         registrationSuccessListener
                 )
         registrationListener.start()
-        val activeConnection: LiveConnection = softSwitch.activeConnection
+        val activeConnection: SessionController? = softSwitch.activeConnection
         val params: MutableList<JsonRpcParam> = ArrayList<JsonRpcParam>()
         val method = "app_register_begin"
         val request: JsonRpcRequest =
-                JsonRpcRequest(method = method, params = params, id = idGenerator.nextId())
+                JsonRpcRequest(methodName = method, params = params, id = idGenerator.nextId())
         val pppTypeToken: TypeToken<PppResult> = TypeToken.get(PppResult::class.java)
         // On a failed request or a null result, the event 11 listener is closed before the caller
         // receives null with the error.
@@ -159,11 +159,11 @@ internal class WebSocketRegistrationDataSource(
                             error !=
                                     SamError.none()
             ) {
-                registrationListener.close()
+                registrationListener.unregister()
                 listener.onResult(null, error)
             }
         }
-        WebSocketRequest(activeConnection, request, pppTypeToken, requestListener).execute()
+        WebSocketRequest(activeConnection, request, pppTypeToken, requestListener).send()
     }
 
     companion object {

@@ -113,7 +113,7 @@ interface DevSharedPreferences {
                 }
 
                 override fun setBaseUrl(baseUrl: String) {
-                    pref.saveBaseUrl(baseUrl)
+                    pref.setBaseUrl(baseUrl)
                 }
 
                 override fun setCredentials(credentials: Credentials) {

@@ -110,7 +110,7 @@ data class ParentalControlContentCategory(
         if (offTime.isNotEmpty()) {
             // Returns the first match in list order, or null if none ends at midnight.
             for (timeLimit in offTime) {
-                if (timeLimit.isEndAtMidnight) {
+                if (timeLimit.isEndAtMidnight()) {
                     endAtMidnightOffTime = timeLimit
                     break
                 }
@@ -124,7 +124,7 @@ data class ParentalControlContentCategory(
         var startAtMidnightOffTime: TimeLimitObject? = null
 
         for (timeLimit in offTime){
-            if (timeLimit.isStartAtMidnight) {
+            if (timeLimit.isStartAtMidnight()) {
                 startAtMidnightOffTime = timeLimit
                 break
             }
@@ -143,7 +143,7 @@ data class ParentalControlContentCategory(
         // Matching entries are changed in place, so any other holder of these objects sees the new
         // start time.
         for (timeLimit in mutableList) {
-            if (timeLimit.isEndAtMidnight) {
+            if (timeLimit.isEndAtMidnight()) {
                 updated = true
                 timeLimit.startOffTime = startTime
             }
@@ -164,7 +164,7 @@ data class ParentalControlContentCategory(
         val mutableList = offTime.toMutableList()
         var updated = false
         for (timeLimit in mutableList) {
-            if (timeLimit.isStartAtMidnight) {
+            if (timeLimit.isStartAtMidnight()) {
                 updated = true
                 timeLimit.endOffTime = endTime
             }
@@ -182,13 +182,13 @@ data class ParentalControlContentCategory(
         // starting at midnight.
         if (firstDay) {
             offTime.forEach { offTime: TimeLimitObject ->
-                if (!offTime.isEndAtMidnight) {
+                if (!offTime.isEndAtMidnight()) {
                     mutableList.add(offTime)
                 }
             }
         } else {
             offTime.forEach { offTime: TimeLimitObject ->
-                if (!offTime.isStartAtMidnight) {
+                if (!offTime.isStartAtMidnight()) {
                     mutableList.add(offTime)
                 }
             }

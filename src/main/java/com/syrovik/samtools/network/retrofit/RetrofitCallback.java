@@ -38,7 +38,7 @@ public class RetrofitCallback<T> implements Callback<T> {
                 try {
                     responseBody = ResponseBody.create(new byte[0], null);
                 }catch (ClassCastException e) {
-                    Timber.h("tried to parse empty response body for rest api call that is not of type Call<ResponseBody>");
+                    Timber.w("tried to parse empty response body for rest api call that is not of type Call<ResponseBody>");
                 }
                 if(responseBody!=null){
                     // Under erasure this cast is unchecked, so it fits only endpoints declared as

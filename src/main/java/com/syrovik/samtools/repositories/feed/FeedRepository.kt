@@ -11,7 +11,7 @@ import com.syrovik.samtools.network.raw_enteties.feed.FeedResponse
  */
 interface FeedRepository {
     fun refreshAll(listener: SamListener<Boolean>)
-    fun refreshCategories(categories: List<FeedManager.FeedCategory2>, listener: SamListener<Boolean>)
+    fun refreshCategories(categories: List<FeedManager.FeedCategory>, listener: SamListener<Boolean>)
     fun refreshFeeds(feedIds: List<Long>, listener: SamListener<Boolean>)
     fun fetchFeeds(params: FeedQueryParams, listener: SamListener<FeedResponse>)
 }

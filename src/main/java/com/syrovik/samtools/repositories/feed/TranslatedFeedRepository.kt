@@ -30,7 +30,7 @@ class TranslatedFeedRepository(
     }
 
     override fun refreshCategories(
-        categories: List<FeedManager.FeedCategory2>,
+        categories: List<FeedManager.FeedCategory>,
         listener: SamListener<Boolean>,
     ) {
         return defaultFeedRepository.refreshCategories(categories, listener)
@@ -42,12 +42,12 @@ class TranslatedFeedRepository(
 
     override fun fetchFeeds(params: FeedQueryParams, listener: SamListener<FeedResponse>) {
         defaultFeedRepository.fetchFeeds(params) { resp, err ->
-            val list = resp.resultsBody?.results
+            val list = resp.results?.results
             // Processing runs only when results are present and no error came back. Otherwise the
             // response goes to the listener untouched.
             if (list != null && err == SamError.none()) {
                 val processedList = prepareFeeds(list)
-                resp.resultsBody!!.results = processedList
+                resp.results!!.results = processedList
                 listener.onResult(resp, SamError.none())
             } else {
                 listener.onResult(resp, err)

@@ -7,7 +7,7 @@ import com.syrovik.samtools.SamListener
 import com.syrovik.samtools.network.entities.PushStateResponse
 import com.syrovik.samtools.network.retrofit.RetrofitCallback
 import com.syrovik.samtools.network.retrofit.api.DeviceApi
-import okhttp3.h0_2
+import okhttp3.ResponseBody
 
 internal class PushRepository(
     private val apiProvider: () -> DeviceApi,
@@ -61,11 +61,11 @@ internal class PushRepository(
     }
 
     private class SetPushStateCallback(private val listener: SamListener<Boolean>) :
-        RetrofitCallback.ResponseListener<h0_2> {
+        RetrofitCallback.ResponseListener<ResponseBody> {
         /**
          * The response body is not read; reaching this callback is enough to report true.
          */
-        override fun onSuccess(result: h0_2) {
+        override fun onSuccess(result: ResponseBody) {
             listener.onResult(true, SamError.none()); // Success
         }
 

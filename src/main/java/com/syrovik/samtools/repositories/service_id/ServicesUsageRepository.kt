@@ -6,7 +6,7 @@ import com.syrovik.samtools.SamListener
 import com.syrovik.samtools.network.raw_enteties.service_id.ServicesUsageSummary
 import com.syrovik.samtools.network.retrofit.RetrofitCallback
 import com.syrovik.samtools.network.retrofit.api.ServiceIdApi
-import mappers.ServiceUsageQueryMapper
+import app.query.toQueryMap
 
 class ServicesUsageRepository(
     private val apiProvider: () -> ServiceIdApi,
@@ -15,7 +15,7 @@ class ServicesUsageRepository(
      * Fetches a ServicesUsageSummary object
      */
     fun fetchServicesUsageSummary(params: ServiceUsageQueryParams, listener: SamListener<ServicesUsageSummary>) {
-        val body = ServiceUsageQueryMapper.map(params)
+        val body = params.toQueryMap()
 
         // apiProvider is invoked on every fetch, so each request uses the ServiceIdApi it returns
         // at that moment.

@@ -4,7 +4,7 @@ import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.SamListener
 import com.syrovik.samtools.network.retrofit.RetrofitCallback
 import com.syrovik.samtools.network.retrofit.api.DeviceApi
-import responses.SsidListResponse
+import q7.SsidListResponse
 
 internal class SsidRepository(
     private val apiProvider: () -> DeviceApi

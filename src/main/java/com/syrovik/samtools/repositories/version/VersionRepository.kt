@@ -26,9 +26,9 @@ internal class VersionRepository(
                         RetrofitCallback(
                                 object : RetrofitCallback.ResponseListener<CheckVersionUpdateResponse> {
                                     override fun onSuccess(result: CheckVersionUpdateResponse) {
-                                        // A null isUpToDate counts as out of date, so a missing
-                                        // flag yields false.
-                                        listener.onResult(result.isUpToDate == true, SamError.none())
+                                        // Up to date unless the server forces an update; a
+                                        // missing force_update counts as up to date.
+                                        listener.onResult(result.forceUpdate != true, SamError.none())
                                     }
 
                                     override fun onError(error: String?) {

@@ -23,15 +23,15 @@ data class CategoryCountPerDate(
         }.parse(dateStr)
     }
 
-    val categoryCountMap: Map<FeedManager.FeedCategory2, Int> by lazy {
-        // valueOf throws on any key that is not a FeedCategory2 name; a null map yields an empty
+    val categoryCountMap: Map<FeedManager.FeedCategory, Int> by lazy {
+        // valueOf throws on any key that is not a FeedCategory name; a null map yields an empty
         // one.
         categoryCount?.entries?.associate { (k, v) ->
-            FeedManager.FeedCategory2.valueOf(k) to v
+            FeedManager.FeedCategory.valueOf(k) to v
         } ?: emptyMap()
     }
 
-    fun categoryCountFor(feedCategory: FeedManager.FeedCategory2) =
+    fun categoryCountFor(feedCategory: FeedManager.FeedCategory) =
             categoryCountMap[feedCategory] ?: 0
 
     companion object {

@@ -2,7 +2,7 @@ package com.syrovik.samtools.network.retrofit.api;
 
 import com.google.gson.JsonObject;
 import com.syrovik.samtools.network.entities.ChildAppVerificationCode;
-import com.syrovik.samtools.network.entities.PushState2;
+import com.syrovik.samtools.network.entities.PushStateResponse;
 import com.syrovik.samtools.network.entities.TrackState;
 import com.syrovik.samtools.network.entities.PlanInfo;
 import com.syrovik.samtools.network.entities.SamCertificateVerification;
@@ -11,11 +11,11 @@ import com.syrovik.samtools.network.entities.requests.SetTrackStateRequest;
 import com.syrovik.samtools.network.entities.requests.VerifyCertificateForSamIdRequest;
 import com.syrovik.samtools.network.raw_enteties.device.SamAgentStatus;
 
-import push.ChildDeviceStatus;
+import n7.ChildDeviceStatus;
 import push.PushTokenRequest;
 import push.PushTokenUpdateRequest;
 
-import ssids.SsidListResponse;
+import q7.SsidListResponse;
 
 import okhttp3.ResponseBody;
 
@@ -89,7 +89,7 @@ public interface DeviceApi {
     Call<ResponseBody> updatePushToken(@Path("device_id") String device_id, @Body PushTokenUpdateRequest requestBody);
 
     @GET("mobile/push/{device_id}")
-    Call<PushState2> getPushState(@Path("device_id") String device_id);
+    Call<PushStateResponse> getPushState(@Path("device_id") String device_id);
 
     @PATCH("mobile/push/{device_id}/{state}")
     @Headers({"Accept:application/json", "Content-Type:application/json"})

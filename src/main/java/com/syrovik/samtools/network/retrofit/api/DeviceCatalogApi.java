@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 
 import network.devices.RegisteredDevicesResponse;
 
-import zones.ZoneListResponse;
+import r7.ZoneListResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

@@ -25,10 +25,10 @@ class ChildPairingRepository(private val apiProvider: () -> DeviceApi) {
 
     fun requestVerificationCode(mac: String, antiVirus: Boolean, parentalControl: Boolean, plan: String, listener: SamListener<String>) {
         val request = GetChildVerificationRequest().apply {
-            this.mac = mac
-            anti_virus = antiVirus
-            parental_control = parentalControl
-            pairingPlan = plan
+            setMac(mac)
+            setAnti_virus(antiVirus)
+            setParental_control(parentalControl)
+            setPairingPlan(plan)
         }
         apiProvider().getChildAppVerificationCode(request)
                 .enqueue(RetrofitCallback(VerificationCodeCallback(listener)))

@@ -1,0 +1,5 @@
+package com.syrovik.samtools.network.entities.requests
+
+import com.google.gson.annotations.SerializedName
+
+class RefreshLoginTokenRequest(@SerializedName("refresh_token") val refreshToken: String)

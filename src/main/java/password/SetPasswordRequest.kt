@@ -1,0 +1,5 @@
+package password
+
+import com.google.gson.annotations.SerializedName
+
+class SetPasswordRequest(@SerializedName("password") val password: String)
