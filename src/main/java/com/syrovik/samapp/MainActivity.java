@@ -49,10 +49,10 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
     }
 
     /**
-     * Only isUpdateNeeded is used; the reported version and any server error are ignored.
+     * Only isUpToDate is used; the reported version and any server error are ignored.
      */
-    private void onAppVersionChecked(String version, boolean isUpdateNeeded, SamError serverError) {
-        if (isUpdateNeeded) {
+    private void onAppVersionChecked(String version, boolean isUpToDate, SamError serverError) {
+        if (!isUpToDate) {
             DialogUtils.showAppUpdateDialog(this);
         }
     }
@@ -120,7 +120,7 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
         viewPager.setOffscreenPageLimit(4);
         if (pagerAdapter == null) {
             pagerAdapter = com.syrovik.samapp.factories.PagerAdapterFactory.createPagerAdapter(
-                getSupportFragmentManager(), PlanRepository.getSharedInstance().getPlan());
+                getSupportFragmentManager(), PlanRepository.getInstance().getPlan());
         }
         viewPager.setAdapter(pagerAdapter);
 
@@ -128,11 +128,11 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
 
         bottomNavigationView = findViewById(R.id.main_activity_bottom_nav_view);
         bottomNavigationView.inflateMenu(com.syrovik.samapp.factories.BottomNavMenuFactory.getMenuForPlan(
-            PlanRepository.getSharedInstance().getPlan()
+            PlanRepository.getInstance().getPlan()
         ));
         bottomNavigationView.setOnNavigationItemSelectedListener(
             com.syrovik.samapp.factories.BottomNavListenerFactory.createBottomNavListener(this, viewPager,
-                PlanRepository.getSharedInstance().getPlan()));
+                PlanRepository.getInstance().getPlan()));
 
         TabLayout tabs = findViewById(R.id.tabs_layout);
         tabs.setupWithViewPager(viewPager);
@@ -238,7 +238,7 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        com.syrovik.samtools.UrlManager.init();
+        com.syrovik.samtools.UrlManager.getInstance();
         gcmManager = new com.syrovik.samapp.GCM.PushNotificationsHelper(this);
 
         samSession.context = this.getApplicationContext();
@@ -275,7 +275,7 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        samSession.eventBus.unsubscribe(listenerTag);
+        samSession.eventBus.unregister(listenerTag);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.syrovik.samapp.customs.DynamicButton;
 import com.syrovik.samtools.Objects.SamError;
 
 import be.telenet.safespot.R;
-import tracker.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.state.ErrorReason;
 
 public class PhoneFragment

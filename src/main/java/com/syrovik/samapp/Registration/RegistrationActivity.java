@@ -19,7 +19,7 @@ import com.syrovik.samapp.ui.activities.splash.SplashActivity;
 
 import analytics.Analytics;
 import be.telenet.safespot.R;
-import tracker.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.state.ScreenName;
 
 /**
@@ -85,7 +85,7 @@ public class RegistrationActivity extends BaseActivity
 
     public void onRegistrationComplete()
     {
-        Analytics.instance.track(Analytics.AnalyticsEvent.RegistrationComplete);
+        Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.RegistrationComplete);
         this.navigateToSplash();
     }
 

@@ -139,7 +139,7 @@ public class RegistrationManager
                     // "sendSMSForRegistration : 1".
                     if (smsAttempts > 0)
                     {
-                        CrashReporter.instance.recordException("sendSMSForRegistration : " + smsAttempts);
+                        CrashReporter.recordException("sendSMSForRegistration : " + smsAttempts);
                     }
                     smsAttempts++;
 
@@ -148,7 +148,7 @@ public class RegistrationManager
                     RegistrationManager self = this;
                     addSmsListener(new SamWebSocket.Listeners.OnRegistrationSMSSent() {
                         @Override
-                        public void registrationDidBegin(boolean result, String postFix, SamError samError)
+                        public void onRegistrationSMSSent(boolean result, String postFix, SamError samError)
                         {
                             self.notifyPhoneFragment(result, postFix, samError);
                         }
@@ -232,9 +232,9 @@ public class RegistrationManager
         if (countryCode == null) return;
 
         RegistrationManager self = this;
-        samManager.validate(phoneNumber, countryCode, new Sam.Listeners.Result() {
+        samManager.validate(phoneNumber, countryCode, new SamWebSocket.Listeners.Validate() {
             @Override
-            public void result(boolean b, SamError samError)
+            public void onValidate(boolean b, SamError samError)
             {
                 self.handleRegistrationResult(b, samError);
             }

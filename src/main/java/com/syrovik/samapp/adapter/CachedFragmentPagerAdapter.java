@@ -51,8 +51,8 @@ public abstract class CachedFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public <T> Integer getPosition(Class<T> desiredClass) {
-        // Returns -1 for a class never indexed.
-        if (!positionsByName.containsKey(desiredClass.getSimpleName())) return -1;
+        // Returns null for a class never indexed.
+        if (!positionsByName.containsKey(desiredClass.getSimpleName())) return null;
 
         return positionsByName.get(desiredClass.getSimpleName());
     }

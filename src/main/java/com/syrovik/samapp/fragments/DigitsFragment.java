@@ -3,7 +3,7 @@ package com.syrovik.samapp.fragments;
 import app.state.ErrorReason;
 
 import analytics.AnalyticsTracker;
-import tracking.Analytics;
+import analytics.Analytics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,6 +26,7 @@ import be.telenet.safespot.R;
 
 import com.syrovik.samapp.Registration.RegistrationActivity;
 import com.syrovik.samapp.Registration.RegistrationManager;
+import com.syrovik.samapp.base.BaseFragment;
 import com.syrovik.samapp.core.utils.CrashReporter;
 import com.syrovik.samapp.customs.DynamicButton;
 import com.syrovik.samapp.databinding.FragmentDigitsBinding;
@@ -95,7 +96,7 @@ public class DigitsFragment extends BaseFragment {
     private void submitCode() {
 
         if (isCodeComplete()) {
-            Analytics.INSTANCE.track(Analytics.AnalyticsEvent.DIGITS_SUBMITTED);
+            Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.DIGITS_SUBMITTED);
             binding.errorText.setVisibility(View.INVISIBLE);
             binding.submitButton.setState(DynamicButton.State.Loading);
             submitCodeToServer();
@@ -389,7 +390,7 @@ public class DigitsFragment extends BaseFragment {
 
         registrationManager    = RegistrationManager.getInstance();
         // Gives the registration manager a reference to this fragment.
-        registrationManager.phoneFragment = this;
+        registrationManager.pincodeFragment = this;
 
         updateSubmitButton();
 
@@ -409,7 +410,7 @@ public class DigitsFragment extends BaseFragment {
         binding.submitButton.setState(DynamicButton.State.Loading);
         view.setEnabled(false);
         if ( sendAttempts > 0 ){
-            CrashReporter.INSTANCE.recordException("sendSMSForRegistration : from dialog :" + sendAttempts);
+            CrashReporter.recordException("sendSMSForRegistration : from dialog :" + sendAttempts);
         }
         sendAttempts += 1;
         registrationManager.addSmsListener(((result, url, samError) -> {

@@ -325,7 +325,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
 
     @Override
     public void onFragmentShown() {
-        AnalyticsTracker.getInstance().trackScreen(ScreenName.Feed);
+        AnalyticsTracker.getInstance().setScreenName(ScreenName.Feed);
         // viewModel is null until e1 has run.
         if (viewModel != null){
             refreshFeed();

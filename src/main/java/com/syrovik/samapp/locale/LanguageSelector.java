@@ -18,7 +18,7 @@ public class LanguageSelector extends BaseLanguageHelper {
         if( languageTag == null)
             languageTag = "en";
 
-        if(PreferenceUtils.getBoolean("KEY__IS_ENGLISH_ENABLED", context, false)) {
+        if(PreferenceUtils.getBoolean2("KEY__IS_ENGLISH_ENABLED", context, false)) {
             String languageToLoad  = "en";
             if( !languageTag.equals("en") )
             {
@@ -38,7 +38,7 @@ public class LanguageSelector extends BaseLanguageHelper {
             // falls through to the NL locale.
             if (languageTag.toLowerCase().equals("FR".toLowerCase())) {
                 // French keeps the current locale; only the tag is recorded
-                SamApplication.selectedLanguage=languageTag;
+                SamApplication.languageTag = languageTag;
              }
             else
             {

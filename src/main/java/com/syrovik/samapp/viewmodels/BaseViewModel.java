@@ -3,7 +3,7 @@ package com.syrovik.samapp.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.syrovik.samapp.utils.SingleLiveEvent;
+import com.syrovik.samapp.core.utils.LiveEvent;
 
 import app.safespot.model.NavigationTarget;
 
@@ -14,15 +14,15 @@ import app.safespot.model.NavigationTarget;
 public class BaseViewModel extends ViewModel {
 
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
-    private SingleLiveEvent<NavigationTarget> navigationEvent;
-    private SingleLiveEvent<String> errorMessage;
+    private LiveEvent<NavigationTarget> navigationEvent;
+    private LiveEvent<String> errorMessage;
 
     /**
      * Created lazily, so every later caller receives the same holder instance.
      */
     public MutableLiveData<String> getErrorMessage() {
         if (errorMessage == null) {
-            errorMessage = new SingleLiveEvent<>();
+            errorMessage = new LiveEvent<>();
         }
 
         return errorMessage;
@@ -30,7 +30,7 @@ public class BaseViewModel extends ViewModel {
 
     public MutableLiveData<NavigationTarget> getNavigationEvent() {
         if (navigationEvent == null) {
-            navigationEvent = new SingleLiveEvent<>();
+            navigationEvent = new LiveEvent<>();
         }
 
         return navigationEvent;
@@ -41,7 +41,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     /**
-     * Goes through the getter so the holder exists before o is called on it.
+     * Goes through the getter so the holder exists before setValue is called on it.
      */
     protected void postNavigation(NavigationTarget navigation) {
         getNavigationEvent().setValue(navigation);

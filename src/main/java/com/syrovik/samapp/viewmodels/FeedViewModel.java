@@ -73,7 +73,7 @@ public class FeedViewModel extends BaseViewModel {
             @Override
             public void onError(@ua.l_2 String error) {
                 loading2.setValue(false);
-                CrashReporter.INSTANCE.recordException("deleteAllFeedEvents failed : " + error);
+                CrashReporter.recordException("deleteAllFeedEvents failed : " + error);
             }
 
         });
