@@ -1,12 +1,12 @@
 package com.syrovik.samapp.core.utils
 
-import errors.AppError
+import errors.ErrorDetail
 
 /**
- * Holds either a value or an AppError; the sealed hierarchy lets "when" cover both cases without
+ * Holds either a value or an ErrorDetail; the sealed hierarchy lets "when" cover both cases without
  * else.
  */
 sealed class Result<T> {
     class Success<T>(val value: T) : Result<T>()
-    class Failure<T>(val error: AppError) : Result<T>()
+    class Failure<T>(val error: ErrorDetail) : Result<T>()
 }

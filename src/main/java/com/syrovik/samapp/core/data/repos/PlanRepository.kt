@@ -1,15 +1,19 @@
 package com.syrovik.samapp.core.data.repos
 
-import flows.toImmutableFlow
+import app.flow.ext.immutable
 import com.syrovik.samapp.core.utils.CrashReporter
 import com.syrovik.samapp.core.utils.PreferenceUtils
-import com.syrovik.samapp.core.utils.SamResult
+import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.exceptionResult
+import com.syrovik.samapp.core.utils.flatMap
 import com.syrovik.samapp.core.utils.fromFailure
+import com.syrovik.samapp.core.utils.fromSamToolsResult
+import com.syrovik.samapp.core.utils.mapCatching
+import com.syrovik.samapp.core.utils.onFailure
+import com.syrovik.samapp.core.utils.recover
 import com.syrovik.samapp.core.utils.success
-import com.syrovik.samapp.core.utils.toSamResult
 import com.syrovik.samtools.SamCoroutineWrapper
-import errors.SamError
+import errors.ErrorDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
@@ -60,13 +64,13 @@ class PlanRepository constructor(
      * Fetch failures fall back to the stored plan; the error surfaces only when nothing (null or
      * blank) is stored.
      */
-    private fun planFromError(error: SamError): SamResult<Plan> {
+    private fun planFromError(error: ErrorDetail): Result<Plan> {
         Timber.d("Plan is : error: ${error.description}")
         val s = PreferenceUtils.getString2("Plan")
         return if (s.isNullOrBlank()) {
-            fromFailure(error)
+            error.fromFailure()
         } else {
-            success(Plan.valueOf(s))
+            Plan.valueOf(s).success()
         }
     }
 
@@ -74,9 +78,9 @@ class PlanRepository constructor(
      * Order: fetch, parse, persist, then recover from any earlier failure; only an unrecoverable
      * failure is reported.
      */
-    suspend fun fetchPlan(): SamResult<Plan> {
-        return sam.getUserPlan2()
-            .toSamResult()
+    suspend fun fetchPlan(): Result<Plan> {
+        return sam.getUserPlan()
+            .fromSamToolsResult()
             .mapCatching {
                 Timber.d("Plan is : %s", it.plan)
                 parsePlan(it.plan!!)
@@ -98,17 +102,17 @@ class PlanRepository constructor(
     fun isPremium() = getPlan() == Plan.Premium
 
 
-    val planFlow get(): StateFlow<Plan> = planState.toImmutableFlow()
+    val planFlow get(): StateFlow<Plan> = planState.immutable
 
     /**
      * The preference is written before the state, so a throwing write leaves planState unchanged.
      */
-    suspend fun savePlan(plan: Plan): SamResult<Plan> = try {
+    suspend fun savePlan(plan: Plan): Result<Plan> = try {
         PreferenceUtils.putString("Plan", plan.name)
         planState.value = plan
-        success(plan)
+        plan.success()
     } catch (e: Exception) {
-        exceptionResult(e)
+        e.exceptionResult()
     }
 
 }
