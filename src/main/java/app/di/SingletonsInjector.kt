@@ -6,14 +6,14 @@ class SingletonsInjector {
 
         fun <T : Any> getInstance(provider: () -> T): T {
             synchronized(provider::class.java) {
-                // Keyed by provider.toString(), so providers with equal strings share one
-                // instance; the cast is unchecked.
-                return if (!instances.containsKey(provider.toString())) {
+                // Keyed by the provider's class, one per lambda in the code, so each call site
+                // shares one instance; the cast is unchecked.
+                return if (!instances.containsKey(provider.javaClass.name)) {
                     val instance = provider()
-                    instances[provider.toString()] = instance
+                    instances[provider.javaClass.name] = instance
                     instance
                 } else {
-                    instances[provider.toString()] as T
+                    instances[provider.javaClass.name] as T
                 }
             }
         }

@@ -4,9 +4,9 @@ import com.syrovik.samtools.Sam
 import com.syrovik.samtools.SamCoroutineWrapper
 
 /**
- * Implementations supply the Sam instance and version-info wrapper to callers.
+ * Implementations supply the Sam instance and the SDK's coroutine wrapper to callers.
  */
 interface CoreProvider {
     fun getSam(): Sam
-    fun getVersionInfo(): SamCoroutineWrapper
+    fun provideSamCoroutineWrapper(): SamCoroutineWrapper
 }

@@ -9,5 +9,5 @@ object SamDefaultProvider : CoreProvider {
     /**
      * Returns the SamCoroutineWrapper object itself, the same shared instance every call.
      */
-    override fun getVersionInfo(): SamCoroutineWrapper = SamCoroutineWrapper
+    override fun provideSamCoroutineWrapper(): SamCoroutineWrapper = SamCoroutineWrapper
 }

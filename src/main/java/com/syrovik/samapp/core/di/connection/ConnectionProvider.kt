@@ -3,7 +3,7 @@ package com.syrovik.samapp.core.di.connection
 import com.syrovik.samapp.core.data.repos.connection.ConnectionRepository
 import com.syrovik.samapp.core.usecase.connection.ConnectionUseCase
 import com.syrovik.samtools.SamCoroutineWrapper
-import defaults.SamDefaultProvider
+import app.sam.SamDefaultProvider
 
 /**
  * Defaults are evaluated on each call that omits the argument, and overrides inherit them.
@@ -11,11 +11,11 @@ import defaults.SamDefaultProvider
 interface ConnectionProvider {
 
     fun provideObserveWrongCertificateUseCase(
-        sam: SamCoroutineWrapper = SamDefaultProvider.provideSam()
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper()
     ): ConnectionUseCase
 
     fun provideConnectionRepository(
-        sam: SamCoroutineWrapper = SamDefaultProvider.provideSam()
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper()
     ): ConnectionRepository
 
 }

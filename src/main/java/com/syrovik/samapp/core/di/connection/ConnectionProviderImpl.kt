@@ -14,7 +14,7 @@ internal object ConnectionProviderImpl : ConnectionProvider {
     override fun provideObserveWrongCertificateUseCase(
         sam: SamCoroutineWrapper
     ): ConnectionUseCase {
-        return SingletonsInjector.getOrCreate {
+        return SingletonsInjector.getInstance {
             ConnectionUseCase(
                 sam = sam,
             )
@@ -28,6 +28,6 @@ internal object ConnectionProviderImpl : ConnectionProvider {
     override fun provideConnectionRepository(
         sam: SamCoroutineWrapper
     ): ConnectionRepository {
-        return SingletonsInjector.getOrCreate { ConnectionRepository(sam) }
+        return SingletonsInjector.getInstance { ConnectionRepository(sam) }
     }
 }

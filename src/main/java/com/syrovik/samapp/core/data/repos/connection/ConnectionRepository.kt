@@ -1,7 +1,7 @@
 package com.syrovik.samapp.core.data.repos.connection
 
 import com.syrovik.samapp.core.utils.Result
-import com.syrovik.samapp.core.utils.bind
+import com.syrovik.samapp.core.utils.flatMap
 import com.syrovik.samapp.core.utils.exceptionResult
 import com.syrovik.samapp.core.utils.success
 import com.syrovik.samtools.Objects.BandwidthEntry
@@ -10,7 +10,7 @@ import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.Sam
 import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.WebSocket.SamWebSocket
-import extensions.sendIfOpen
+import app.flow.ext.sendIfOpen
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class ConnectionRepository(
                 callbackFlow<Result<SamWebSocket.SamState>> {
                     val listener = ConnectionListener { samState, error ->
                         Timber.tag(TAG).d("tryToConnect: state: $samState error: ${error.description}")
-                        sendIfOpen(success(samState))
+                        sendIfOpen(samState.success())
                         Timber.tag(TAG).d("closing")
                         // Closing after the first state ends awaitClose, so first() returns that
                         // single state.
@@ -76,20 +76,20 @@ class ConnectionRepository(
             Timber.tag(TAG).d("tryToConnect: timeout")
             // A timeout becomes an exception result rather than a thrown error, so listener
             // removal and disconnect below still run.
-            exceptionResult(e)
+            e.exceptionResult()
         }
 
         listenerHolder.forEach { sam.removeListener(it) }
 
-        val result = samStateResult.bind {
-            success(
-                when (this) {
+        val result = samStateResult.flatMap {
+            (
+                when (it) {
                     // WrongPwd and Close are still Success, but with false, which triggers the
                     // disconnect below.
                     SamWebSocket.SamState.Authenticated, SamWebSocket.SamState.Open -> true
                     else -> false
                 }
-            )
+            ).success()
         }
 
         //If an error occurred or no connection was made we need to disconnect
@@ -105,7 +105,7 @@ class ConnectionRepository(
     }
 
     suspend fun connect() {
-        sam.disconnect()
+        sam.connect()
     }
 
     fun getConnectionState() : StateFlow<SamWebSocket.SamState> {
@@ -118,7 +118,7 @@ class ConnectionRepository(
         // If the state is already Authenticated or Open, it returns at once without reconnecting.
         // Otherwise it attempts a connection.
         return when (connection.value) {
-            SamWebSocket.SamState.Authenticated, SamWebSocket.SamState.Open -> success(true)
+            SamWebSocket.SamState.Authenticated, SamWebSocket.SamState.Open -> true.success()
             SamWebSocket.SamState.WrongPwd, SamWebSocket.SamState.Close -> tryToConnect(timeoutMillis)
         }
     }
