@@ -8,7 +8,7 @@ import com.syrovik.samtools.SamCoroutineWrapper
 interface FeedModule {
 
     /**
-     * Provides FeedRepository instance for a given language code. Defaults to use SamDefaultProvider.getDefault()
+     * Provides FeedRepository instance for a given language code. Defaults to use SamDefaultProvider.provideSamCoroutineWrapper()
      */
     fun provideFeedRepositoryForLanguage(languageCode: String?): FeedRepository {
         // Relies on the default wrapper argument of provideFeedRepository, so implementations only
@@ -18,7 +18,7 @@ interface FeedModule {
 
     fun provideFeedRepository(
         languageCode: String?,
-        sam: SamCoroutineWrapper = SamDefaultProvider.getDefault()
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper()
     ): FeedRepository
 
     /**

@@ -6,7 +6,7 @@ import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.exceptionResult
 import com.syrovik.samapp.core.utils.fromFailure
 import com.syrovik.samapp.core.utils.success
-import com.syrovik.samapp.core.utils.toAppResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.Objects.feed.FeedQueryParams
 import com.syrovik.samtools.Sam
@@ -22,7 +22,7 @@ class FeedRepository(val languageCode: String?, private val samCoroutineWrapper:
 
     private fun fetchFeeds(feedQueryParams: FeedQueryParams, listener: ResultCallback<List<FeedRaw>>) {
         Sam.getInstance().getFeed(feedQueryParams) { responseCallback, error ->
-            val filteredNullTranslation = responseCallback.resultsBody?.results?.let { filterTranslatedFeeds(it) }
+            val filteredNullTranslation = responseCallback.results?.results?.let { filterTranslatedFeeds(it) }
             // Success needs both a non-null result list and no error. A null list with no error
             // still goes to onError, carrying the description of the none error.
             if (filteredNullTranslation != null && error == SamError.none()) {
@@ -59,8 +59,7 @@ class FeedRepository(val languageCode: String?, private val samCoroutineWrapper:
     private fun isEmptyTranslation(details: FeedRawDetails): Boolean {
         // A translation counts as empty only when every checked text field is empty. One non-empty
         // field keeps the feed.
-        return details.text1().isEmpty() && details.text2().isEmpty() &&
-                details.text3().isEmpty() && details.text4().isEmpty() && details.text3().isEmpty()
+        return details.title.isEmpty() && details.label.isEmpty() && details.detail.isEmpty()
     }
 
     /**
@@ -87,7 +86,7 @@ class FeedRepository(val languageCode: String?, private val samCoroutineWrapper:
     }
 
     suspend fun deleteFeeds(feedIdsToRemove: List<Long>): Result<Boolean> = samCoroutineWrapper.dismissFeeds(feedIdsToRemove)
-        .toAppResult()
+        .fromSamToolsResult()
 
     fun getDefaultCategoryFeeds(listener: ResultCallback<List<FeedRaw>>) {
         // Order of this fixed category list is the order passed to the query builder.
@@ -102,21 +101,21 @@ class FeedRepository(val languageCode: String?, private val samCoroutineWrapper:
     }
 
     suspend fun getFeed(feedQueryParams: FeedQueryParams): Result<FeedResponse> = samCoroutineWrapper.getFeed(feedQueryParams)
-        .toAppResult()
+        .fromSamToolsResult()
         .let { result ->
             when (result) {
                 is Result.Success -> try {
                     val response = result.value
-                    val resultsBody = response.resultsBody
+                    val resultsBody = response.results
                     val filteredTranslationResult = resultsBody?.results?.let { filterTranslatedFeeds(it) }
                     // Replaces the results in the response object itself with the filtered list. A
                     // null list stays null and the response is still a success.
                     resultsBody?.results = filteredTranslationResult
-                    success(response)
+                    response.success()
                 } catch (e: Exception) {
-                    exceptionResult(e)
+                    e.exceptionResult()
                 }
-                is Result.Failure -> fromFailure(result.error)
+                is Result.Failure -> result.error.fromFailure()
             }
         }
 
@@ -154,20 +153,20 @@ class FeedRepository(val languageCode: String?, private val samCoroutineWrapper:
     }
 
     suspend fun getFeedCategoryCount(feedQueryParams: FeedQueryParams): Result<CategoryCount> = samCoroutineWrapper.getFeed(feedQueryParams)
-        .toAppResult()
+        .fromSamToolsResult()
         .let { result ->
             when (result) {
                 is Result.Success -> try {
                     // A missing summary is thrown so the catch below turns it into a failure
                     // result instead of a success holding null.
-                    success (result.value.categoryCountSummary
+                    (result.value.categoryCount
                         ?: throw NullPointerException("call was successful but CategoryCount was null")
-                        )
+                        ).success()
                 } catch (e: Exception) {
-                    exceptionResult(e)
+                    e.exceptionResult()
                 }
 
-                is Result.Failure -> fromFailure(result.error)
+                is Result.Failure -> result.error.fromFailure()
             }
         }
 
@@ -193,7 +192,7 @@ class FeedRepository(val languageCode: String?, private val samCoroutineWrapper:
 
         // The category summary is used as-is. Translation filtering applies only to feed lists.
         Sam.getInstance().getFeed(params) { responseCallback, error ->
-            val categoryCount = responseCallback.categoryCountSummary
+            val categoryCount = responseCallback.categoryCount
             if (categoryCount != null && error == SamError.none()) {
                 listener.onSuccess(categoryCount)
                 return@getFeed
@@ -258,7 +257,7 @@ class FeedRepository(val languageCode: String?, private val samCoroutineWrapper:
             if (error == SamError.none()) {
                 // Uses the count the server reports, not the size of the returned list. A missing
                 // count is reported as 0.
-                val countOrNull = responseCallback.resultsBody?.count
+                val countOrNull = responseCallback.results?.count
                 // The listener may be null, in which case the result is dropped.
                 listener?.onSuccess(countOrNull ?: 0)
             } else {
