@@ -24,6 +24,8 @@ object Analytics {
         const val PLAN_SELECTED = "plan_selected"
         const val VERIFICATION_CODE_SHOWN = "verification_code_shown"
         const val LAST_STEP_SHOWN = "last_step_shown"
+        const val DEVICE_DROPPED = "device_dropped"
+        const val DEVICE_BLOCKED = "device_blocked"
 
         fun sendLinkStep() = "send_link_step"
         fun planSelectStep() = "plan_select_step"

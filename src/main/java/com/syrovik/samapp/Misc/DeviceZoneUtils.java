@@ -1,7 +1,6 @@
 package com.syrovik.samapp.Misc;
 
-import annotation.Suppress;
-
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -16,7 +15,7 @@ import java.util.regex.Pattern;
 
 public class DeviceZoneUtils {
 
-    @Suppress("TimberArgCount")
+    @SuppressLint("TimberArgCount")
     public static String formatUploadTime(Context context, long itemUploadDate) {
         long millis = System.currentTimeMillis() - itemUploadDate;
         long second = (millis / 1000) % 60;

@@ -65,11 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_daily_usage, "fragment_daily_usage", TodayUsageItemBinding::new);
     add(R.layout.fragment_dashboard_smb, "fragment_dashboard_smb", DashboardSmbBinding::new);
     add(R.layout.fragment_device_assign, "fragment_device_assign", AssignDevicesBinding::new);
+    add(R.layout.fragment_device_base_alerts, "fragment_device_base_alerts", FeedBindingImpl::new);
     add(R.layout.fragment_device_overview, "fragment_device_overview", FragmentDeviceOverviewBinding2::new);
     add(R.layout.fragment_device_status, "fragment_device_status", DeviceDetailsBinding2::new);
     add(R.layout.fragment_devices_list, "fragment_devices_list", DevicesBindingImpl::new);
     add(R.layout.fragment_devices_status, "fragment_devices_status", NetworkStatusBinding::new);
     add(R.layout.fragment_digits, "fragment_digits", DigitsPhoneFragmentBindingImpl::new);
+    add(R.layout.fragment_feed, "fragment_feed", FeedFragmentBinding::new);
     add(R.layout.fragment_main_edit_user_info, "fragment_main_edit_user_info", ParentalControlBinding::new);
     add(R.layout.fragment_parental_control_user_list, "fragment_parental_control_user_list", UsersListBinding::new);
     add(R.layout.fragment_services, "fragment_services", ParentalServicesBindingImpl::new);

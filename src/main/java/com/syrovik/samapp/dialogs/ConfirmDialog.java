@@ -1,6 +1,7 @@
 package com.syrovik.samapp.dialogs;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +19,22 @@ public class ConfirmDialog {
     }
 
     public static class DialogHelper {
+
+        /**
+         * A message with one button; the callback, when given, hears that button.
+         */
+        public static void show(Context context, String title, String message, String positive,
+                                DialogCallback callback) {
+            new AlertDialog.Builder(context)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(positive, (dialog, which) -> {
+                        if (callback != null) {
+                            callback.onConfirm();
+                        }
+                    })
+                    .show();
+        }
 
         /**
          * The generic error, for messages that are empty or not meant for the user.

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import be.telenet.safespot.R;
+import com.syrovik.samapp.customs.feedRV.FeedRV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +41,18 @@ public class DataBindingInflateTest {
         assertEquals(context.getResources().getDimensionPixelSize(R.dimen.header_height_big),
                 binding.layoutHeader.getRoot().getLayoutParams().height);
         assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
+    }
+
+    /** As FeedFragment inflates its layout: the feed list is the bound FeedRV. */
+    @Test
+    public void feedLayoutBindsItsFeedList() {
+        Context context = RuntimeEnvironment.getApplication();
+        FragmentFeedBinding feed = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.fragment_feed, new FrameLayout(context), false);
+
+        assertTrue(feed instanceof FeedFragmentBinding);
+        assertTrue(feed.getRoot().findViewById(R.id.rv_feed) instanceof FeedRV);
+        assertSame(feed.getRoot().findViewById(R.id.rv_feed), feed.rvFeed);
+        assertNotNull(feed.rvFeed.getRecyclerView().getAdapter());
     }
 }

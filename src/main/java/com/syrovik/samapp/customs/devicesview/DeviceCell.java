@@ -74,7 +74,7 @@ public class DeviceCell extends FrameLayout implements Draggable {
 	void bind(final RegisteredDevice device, final DevicesView.DevicesViewListener listener) {
 		this.device = device;
 
-        if (device.nameToDisplay.equals("") && !device.getHostname().equals("")) device.getHostname();
+        if (device.nameToDisplay.equals("") && !device.getHostname().equals("")) device.nameToDisplay = device.getHostname();
 
 		nameText.setText(device.getNameForDisplay());
 		ipText.setText(device.getIpv4());
@@ -136,7 +136,7 @@ public class DeviceCell extends FrameLayout implements Draggable {
 
 		Glide.with(getContext())
 				.load(device.getIconUrl())
-				.y0(R.drawable.ic_devices)
+				.placeholder(R.drawable.ic_devices)
 				.into(iconImage);
     }
 }

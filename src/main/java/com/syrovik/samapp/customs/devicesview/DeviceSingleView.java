@@ -48,28 +48,28 @@ public class DeviceSingleView extends FrameLayout implements Draggable {
                 Glide.with(getContext())
                         .load(device.getIconUrl())
                         .override(cellWidth, cellHeight)
-                        .y0(R.drawable.ic_devices)
+                        .placeholder(R.drawable.ic_devices)
                         .into(premiumBinding.deviceSingleImage);
 
                 if (item.isDeviceOnline()) {
-                    premiumBinding.indicator.circleImage.setImageResource(R.drawable.circle_device_online);
+                    premiumBinding.indicator.ivDeviceConnectivity.setImageResource(R.drawable.circle_device_online);
                 } else {
-                    premiumBinding.indicator.circleImage.setImageResource(R.drawable.circle_device_offline);
+                    premiumBinding.indicator.ivDeviceConnectivity.setImageResource(R.drawable.circle_device_offline);
                 }
 
                 // The pause or play icon follows the blocked state of this MAC for its user.
                 // Without a user, the icon is hidden.
                 ParentalControlUser parentalControlUser = AppModule.Companion.getUsersRepository().getUserByDeviceMac(d.mac);
                 if (parentalControlUser == null) {
-                    premiumBinding.indicator.statusIcon.setVisibility(View.GONE);
+                    premiumBinding.indicator.ivDeviceState.setVisibility(View.GONE);
                 } else {
                     boolean isDeviceBlocked = parentalControlUser.isUserDeviceBlocked(d.mac);
-                    premiumBinding.indicator.statusIcon.setVisibility(VISIBLE);
+                    premiumBinding.indicator.ivDeviceState.setVisibility(VISIBLE);
 
                     if (isDeviceBlocked) {
-                        premiumBinding.indicator.statusIcon.setImageResource(R.drawable.icon_pause);
+                        premiumBinding.indicator.ivDeviceState.setImageResource(R.drawable.icon_pause);
                     } else {
-                        premiumBinding.indicator.statusIcon.setImageResource(R.drawable.icon_play);
+                        premiumBinding.indicator.ivDeviceState.setImageResource(R.drawable.icon_play);
                     }
                 }
 
@@ -82,7 +82,7 @@ public class DeviceSingleView extends FrameLayout implements Draggable {
                 Glide.with(getContext())
                         .load(device.getIconUrl())
                         .override(cellWidth, cellHeight)
-                        .y0(R.drawable.ic_devices)
+                        .placeholder(R.drawable.ic_devices)
                         .into(legacyBinding.deviceSingleImage);
 
 
@@ -131,7 +131,7 @@ public class DeviceSingleView extends FrameLayout implements Draggable {
 
     private void init(Context context) {
         // The plan is read once per view. A later plan change does not re-inflate existing views.
-        plan = PlanRepository.getSharedInstance().getPlan();
+        plan = PlanRepository.getInstance().getPlan();
         switch (plan) {
             case Premium:
             case Parental:

@@ -41,7 +41,7 @@ class ZoneDragListener implements View.OnDragListener {
                 Timber.d("onDrag: action: " + event.getAction() + " yPos: " + event.getY());
                 break;
             case DragEvent.ACTION_DROP:
-                Analytics.Companion.logEvent(Analytics.AnalyticsEvent.DEVICE_DROPPED);
+                Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.DEVICE_DROPPED);
                 Timber.d("onDrag: action: " + event.getAction() + " yPos: " + event.getY());
                 // Local state is the dragged view itself, and its current parent identifies the
                 // source zone.
@@ -54,11 +54,11 @@ class ZoneDragListener implements View.OnDragListener {
                 String newZone = null;
                 String oldZone = null;
                 // Maps the source and target layouts back to zone ids. For ZoneView2 the source is
-                // matched on binding.root and the target on the zone view itself.
+                // matched on its device grid and the target on the zone view itself.
                 for(Map.Entry<String, ZoneViewContract> entry : containerRef.get().getZoneViews().entrySet()){
                     if (entry.getValue() instanceof ZoneView2) {
                         ZoneView2 value = ((ZoneView2) entry.getValue());
-                        if (value.binding.getRoot() == owner) {
+                        if (value.binding.zoneGridLayout == owner) {
                             oldZone = entry.getKey();
                         }
                         if (value == draggedOverLayout) {
@@ -87,7 +87,7 @@ class ZoneDragListener implements View.OnDragListener {
                     // If the drop target matched no zone, newZone stays null, equalsIgnoreCase
                     // throws, and the catch below drops the move silently.
                     if(movedDevice != null){
-                        boolean deviceIsMe = MacAddressHelper.Companion.isCurrentDevice(v.getContext(), movedDevice.mac, movedDevice.getIpv4());
+                        boolean deviceIsMe = MacAddressHelper.Companion.verifyDeviceWithToast(v.getContext(), movedDevice.mac, movedDevice.getIpv4());
                         try{
                             // The current device cannot be moved into Blocked. A dialog explains
                             // this and the drop is abandoned.
@@ -104,12 +104,12 @@ class ZoneDragListener implements View.OnDragListener {
                             if(!DeviceZoneUtils.isNotReservedZone(newZone)){
                                 String title = DeviceZoneUtils.getZoneDisplayName(newZone, draggedOverLayout.getContext());
                                 String message = DeviceZoneUtils.getCantMoveZoneMessage(newZone, draggedOverLayout.getContext());
-                                ConfirmDialog.DialogHelper.show(draggedOverLayout.getContext(), message, title,
+                                ConfirmDialog.DialogHelper.show(draggedOverLayout.getContext(), title, message,
                                         draggedOverLayout.getContext().getString(R.string.ok), null);
                                 break;
                             }
                             if(newZone.equalsIgnoreCase("Blocked")){
-                                Analytics.Companion.logEvent(Analytics.AnalyticsEvent.DEVICE_BLOCKED);
+                                Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.DEVICE_BLOCKED);
                             }
                             // requireNonNull turns an unknown zone into an exception, which the
                             // catch swallows, so the container is not notified.

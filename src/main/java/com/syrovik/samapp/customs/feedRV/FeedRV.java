@@ -109,7 +109,7 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
         applyFilter();
 
         adapter = new FeedRVAdapter(shownFeeds);
-        adapter.itemListener = new FeedListAdapter.OnFeedItemListener() {
+        adapter.listener = new FeedListAdapter.OnFeedItemListener() {
             @Override
             public void onItemRemoved(FeedListItem feed, int pos) {
                 if (listener != null) {
@@ -200,9 +200,10 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
         // pos indexes allFeeds. The count is reported only if the removed item was shown.
         FeedListItem removed = allFeeds.remove(pos);
 
-        if (shownFeeds.contains(removed)) {
-            shownFeeds.remove(removed);
-            adapter.notifyItemRemoved(pos);
+        int shownPos = shownFeeds.indexOf(removed);
+        if (shownPos != -1) {
+            shownFeeds.remove(shownPos);
+            adapter.notifyItemRemoved(shownPos);
 
             if (listener != null) {
                 listener.onCountChanged(shownFeeds.size());
@@ -236,7 +237,7 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
     public void setFeedNoFilterWithoutNotify(List<FeedListItem> items) {
         // Items go only into shownFeeds, so the next applyFilter call drops them.
         shownFeeds.addAll(0, items);
-        adapter.notifyItemInserted(0);
+        adapter.notifyItemRangeInserted(0, items.size());
 
 
         if (listener != null) {

@@ -19,7 +19,7 @@ public class FeedRVAdapter extends FeedListAdapter {
     @Override
     public void onBindViewHolder(final FeedListAdapter.FeedViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
-        // Runs after the base bind, so this text takes the place of what the base class set.
-        holder.binding.detailText.setText(feeds.get(position).getDisplayText(holder.binding.getRoot().getContext()));
+        // The base bind leaves the time empty; it is filled here from the feed's date.
+        holder.binding.tvTime.setText(feeds.get(position).getDateText(holder.binding.getRoot().getContext()));
     }
 }
