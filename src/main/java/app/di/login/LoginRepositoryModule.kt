@@ -1,8 +1,8 @@
 package app.di.login
 
 import com.syrovik.samapp.core.data.repos.login.LoginUsernameRepository
-import com.syrovik.samtools.CoroutineWrapper
-import defaults.DefaultProvider
+import app.sam.SamDefaultProvider
+import com.syrovik.samtools.SamCoroutineWrapper
 
 /**
  * Module responsible for providing repositories for the Login feature.
@@ -13,5 +13,5 @@ interface LoginRepositoryModule {
      * The coroutine wrapper has a default, so callers can request the repository without
      * arguments.
      */
-    fun provideLoginUsernameRepository(sam: CoroutineWrapper = DefaultProvider.provideCoroutineWrapper()): LoginUsernameRepository
+    fun provideLoginUsernameRepository(sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper()): LoginUsernameRepository
 }

@@ -1,12 +1,12 @@
 package app.di.login
 
 import com.syrovik.samapp.core.data.repos.login.LoginUsernameRepository
-import com.syrovik.samtools.CoroutineWrapper
+import com.syrovik.samtools.SamCoroutineWrapper
 
 object LoginRepositoryModuleImpl : LoginRepositoryModule {
 
-    override fun provideLoginUsernameRepository(sam: CoroutineWrapper): LoginUsernameRepository {
-        // Returns the repository's own instance property. Nothing is built here.
-        return LoginUsernameRepository.instance
+    override fun provideLoginUsernameRepository(sam: SamCoroutineWrapper): LoginUsernameRepository {
+        // Returns the repository object itself. Nothing is built here.
+        return LoginUsernameRepository
     }
 }

@@ -20,8 +20,8 @@ class PollAgentStatusUseCase(private val sam: SamCoroutineWrapper) {
         // The loop ends once the flow's channel is closed, for example when the collector is
         // cancelled.
         while (!isClosedForSend) {
-            when (val result = sam.getSamAgentStatus2()) {
-                is Result.Success2 -> send(result.value)
+            when (val result = sam.getSamAgentStatus()) {
+                is Result.Success -> send(result.value)
                 is Result.Failure -> {
                     result.error
                     send(null)

@@ -34,7 +34,7 @@ object LoginUsernameRepository {
         // The cache changes only after the write succeeds, so a failed save leaves the flow at its
         // previous value.
         if (result is Result.Success) {
-            cachedUsername.value = result.data
+            cachedUsername.value = result.value
         }
         return result
     }
@@ -53,17 +53,17 @@ object LoginUsernameRepository {
     private fun storeUsername(username: String): Result<String> =
         try {
             PreferenceUtils.putString(KEY_LOGIN_USERNAME, username)
-            success(username)
+            username.success()
         } catch (e: Exception) {
             // Storage failures come back as a Result instead of being thrown.
-            exceptionResult(e)
+            e.exceptionResult()
         }
 
     private fun clearStoredUsername(): Result<Boolean> =
         try {
             PreferenceUtils.remove2(KEY_LOGIN_USERNAME)
-            success(true)
+            true.success()
         } catch (e: Exception) {
-            exceptionResult(e)
+            e.exceptionResult()
         }
 }

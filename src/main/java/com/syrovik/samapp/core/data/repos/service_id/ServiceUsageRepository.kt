@@ -3,7 +3,7 @@ package com.syrovik.samapp.core.data.repos.service_id
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.exceptionResult
 import com.syrovik.samapp.core.utils.flatMap
-import com.syrovik.samapp.core.utils.fromSamtoolsResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samapp.core.utils.success
 import com.syrovik.samtools.Objects.service_id.ServiceUsageQueryParams
 import com.syrovik.samtools.SamCoroutineWrapper
@@ -79,7 +79,7 @@ class ServiceUsageRepository(
         queryParams: ServiceUsageQueryParams
     ): Result<ServicesUsageSummary> {
         // Only a successful response reaches flatMap; a failed call passes through unchanged.
-        return sam.getServiceUsageSummary2(queryParams).fromSamtoolsResult()
+        return sam.getServiceUsageSummary(queryParams).fromSamToolsResult()
             .flatMap {
                 // Any exception thrown while filtering becomes an error Result, so callers never
                 // see it thrown from here.
