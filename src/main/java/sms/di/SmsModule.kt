@@ -5,7 +5,7 @@ import com.syrovik.samapp.core.di.connection.ConnectionProviderImpl
 import com.syrovik.samapp.core.usecase.sms.SmsForRegistrationUseCase
 import com.syrovik.samapp.core.usecase.sms.SmsSenderUseCase
 import com.syrovik.samtools.SamCoroutineWrapper
-import sam.di.SamDefaultProvider
+import app.sam.SamDefaultProvider
 
 interface SmsModule {
     /**
@@ -13,11 +13,11 @@ interface SmsModule {
      * default repository.
      */
     fun provideValidateSmsCodeUseCase(
-        sam: SamCoroutineWrapper = SamDefaultProvider.getDefaultSam(),
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper(),
         repository: ConnectionRepository = ConnectionProviderImpl.provideConnectionRepository(sam)
     ): SmsSenderUseCase
 
     fun provideSmsForRegistrationUseCase(
-        sam: SamCoroutineWrapper = SamDefaultProvider.getDefaultSam()
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper()
     ): SmsForRegistrationUseCase
 }

@@ -7,7 +7,7 @@ import com.syrovik.samapp.core.utils.exceptionResult
 import com.syrovik.samapp.core.utils.map
 import com.syrovik.samapp.core.utils.onSuccess
 import com.syrovik.samapp.core.utils.success
-import e5.AppPreferences
+import settingsmodel.AppPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -58,7 +58,7 @@ object AppPreferencesRepository {
         return updatePreferences(
             cached.value.copy(darkMode = darkMode)
         ).map {
-            it.hideInactiveDevices
+            it.darkMode
         }
     }
     suspend fun updateHideInactiveDevicesFlag(hide: Boolean): Result<Boolean> {
@@ -72,7 +72,7 @@ object AppPreferencesRepository {
         return updatePreferences(
             cached.value.copy(hidePartiallySecuredNotifications = hide)
         ).map {
-            it.hideInactiveDevices
+            it.hidePartiallySecuredNotifications
         }
     }
 }

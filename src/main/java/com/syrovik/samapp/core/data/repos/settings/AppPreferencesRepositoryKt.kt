@@ -13,7 +13,7 @@ public fun AppPreferencesRepository.observeDarkModeFlag(): Flow<Boolean> {
     public override suspend fun collect(collector: FlowCollector<Boolean>) {
       observePreferences().collect(object : FlowCollector<AppPreferences> {
         public override suspend fun emit(value: AppPreferences): Unit {
-          val next: Boolean = value.darkModeFlag
+          val next: Boolean = value.darkMode
           collector.emit(next)
         }
       })
@@ -22,7 +22,7 @@ public fun AppPreferencesRepository.observeDarkModeFlag(): Flow<Boolean> {
 }
 
 /**
- * Same as observeDarkModeFlag, but for hidePartiallySecuredAlerts: a cold flow with no
+ * Same as observeDarkModeFlag, but for hidePartiallySecuredNotifications: a cold flow with no
  * de-duplication.
  */
 public fun AppPreferencesRepository.observeHidePartiallySecuredAlerts(): Flow<Boolean> {
@@ -30,7 +30,7 @@ public fun AppPreferencesRepository.observeHidePartiallySecuredAlerts(): Flow<Bo
     public override suspend fun collect(collector: FlowCollector<Boolean>) {
       observePreferences().collect(object : FlowCollector<AppPreferences> {
         public override suspend fun emit(value: AppPreferences): Unit {
-          val next: Boolean = value.hidePartiallySecuredAlerts
+          val next: Boolean = value.hidePartiallySecuredNotifications
           collector.emit(next)
         }
       })
