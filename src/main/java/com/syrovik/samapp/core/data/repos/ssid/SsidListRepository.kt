@@ -5,13 +5,13 @@ import com.syrovik.samapp.core.utils.PreferenceUtils
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.exceptionResult
 import com.syrovik.samapp.core.utils.fromFailure
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samapp.core.utils.success
-import com.syrovik.samapp.core.utils.toAppResult
 import com.syrovik.samtools.SamCoroutineWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import ssidmodel.SsidListResponse
+import q7.SsidListResponse
 import timber.log.Timber
 
 public class SsidListRepository(
@@ -34,20 +34,20 @@ public class SsidListRepository(
       gson.fromJson(json, SsidListResponse::class.java)!!
     } else {
       // Nothing stored yet gives both lists empty instead of a parse.
-      SsidListResponse(native = emptyList(), virtual = emptyList())
+      SsidListResponse(ssids = emptyList(), otherSsids = emptyList())
     }
     return ssidListByIpName
   }
 
   public suspend fun loadSSID(): Result<SsidListResponse> {
-    when (val response: Result<SsidListResponse> = sam.getNetworkSsidList2().toAppResult()) {
+    when (val response: Result<SsidListResponse> = sam.getNetworkSsidList().fromSamToolsResult()) {
       is Result.Success -> {
         // A fetched list is returned only if persisting it succeeds; a save error makes the whole
         // load a failure.
         return saveNetworkListSsid(response.value)
       }
       is Result.Failure -> {
-        return fromFailure(response.error)
+        return response.error.fromFailure()
       }
     }
   }
@@ -62,9 +62,9 @@ public class SsidListRepository(
       // the caller gets the failure.
       PreferenceUtils.putString("KEY_NETWORK_SSID", gson.toJson(networkSsidList))
       cachedSsid.`value` = networkSsidList
-      return success(networkSsidList)
+      return networkSsidList.success()
     } catch (cause: Exception) {
-      return exceptionResult(cause)
+      return cause.exceptionResult()
     }
   }
 }

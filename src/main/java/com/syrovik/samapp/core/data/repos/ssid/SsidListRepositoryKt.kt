@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.map
  */
 fun SsidListRepository.observeNetworkSsidNames(): Flow<List<String>> =
     ssidListFlow()
-        .map { result -> result.ssids.map { it.name } + result.otherSsids.map { it.name } }
+        .map { result -> result.ssids.map { it.ssid } + result.otherSsids.map { it.ssid } }

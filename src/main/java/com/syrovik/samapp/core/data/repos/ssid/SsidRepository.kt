@@ -4,8 +4,8 @@ import com.syrovik.samapp.core.utils.PreferenceUtils
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.exceptionResult
 import com.syrovik.samapp.core.utils.fromFailure
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samapp.core.utils.success
-import com.syrovik.samapp.core.utils.toSamResult
 import com.syrovik.samtools.Objects.WifiData
 import com.syrovik.samtools.SamCoroutineWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,22 +32,22 @@ class SsidRepository(private val sam: SamCoroutineWrapper) {
      * Loads the SSID data from the router and saves its first available SSID, if any.
      */
     suspend fun loadSSID(): Result<WifiData.SSID> {
-        return when (val ssidResult = sam.getWifiSsid().toSamResult()) {
+        return when (val ssidResult = sam.getWifiSsid().fromSamToolsResult()) {
             is Result.Success -> try {
                 val ssidData = ssidResult.value
                 // With no available SSID the router data is still returned as success, and the
                 // previously saved SSID stays in place.
-                val firstAvailableSsid = ssidData.firstAvailableSsid ?: return success(ssidData)
+                val firstAvailableSsid = ssidData.firstAvailableSsid ?: return ssidData.success()
                 // A failed save turns the whole load into a failure, even though the router data
                 // was read.
                 when (val ssidSaveResult = saveSsid(firstAvailableSsid)) {
-                    is Result.Success -> success(ssidData)
-                    is Result.Failure -> fromFailure(ssidSaveResult.error)
+                    is Result.Success -> ssidData.success()
+                    is Result.Failure -> ssidSaveResult.error.fromFailure()
                 }
             } catch (e: Exception) {
-                exceptionResult(e)
+                e.exceptionResult()
             }
-            is Result.Failure -> fromFailure(ssidResult.error)
+            is Result.Failure -> ssidResult.error.fromFailure()
         }
     }
 
@@ -63,9 +63,9 @@ class SsidRepository(private val sam: SamCoroutineWrapper) {
             // the old SSID.
             PreferenceUtils.putString("KEY_ROUTER_SSID", ssid)
             cachedSsid.value = ssid
-            success(true)
+            true.success()
         } catch (e: Exception) {
-            exceptionResult(e)
+            e.exceptionResult()
         }
 
 }

@@ -7,19 +7,19 @@ import com.syrovik.samtools.SamCoroutineWrapper
 import app.di.SingletonsInjector
 
 /**
- * Calls made directly on WifiModule still use the defaultSam() defaults declared in WifiProvider.
+ * Calls made directly on WifiModule still use the provideSamCoroutineWrapper() defaults declared in WifiProvider.
  */
 object WifiModule : WifiProvider {
 
     override fun provideSsidListRepository(
         sam: SamCoroutineWrapper
-    ): SsidListRepository = SingletonsInjector.inject {
+    ): SsidListRepository = SingletonsInjector.getInstance {
         SsidListRepository(sam)
     }
 
     override fun provideSsidRepository(
         sam: SamCoroutineWrapper
-    ): SsidRepository = SingletonsInjector.inject {
+    ): SsidRepository = SingletonsInjector.getInstance {
         SsidRepository(sam)
     }
 
