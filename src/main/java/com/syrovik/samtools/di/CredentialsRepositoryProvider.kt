@@ -6,7 +6,7 @@ import com.syrovik.samtools.repositories.credentials.CredentialsRepository
 /**
  * Keeps the given preferences; each call builds a new CredentialsRepository over them.
  */
-class CredentialsRepositoryProvider(private val sharedPreferenceUtils: SharedPreferenceUtils) :
+data class CredentialsRepositoryProvider(private val sharedPreferenceUtils: SharedPreferenceUtils) :
     () -> CredentialsRepository {
     override fun invoke(): CredentialsRepository = CredentialsRepository(sharedPreferenceUtils)
 }
