@@ -8,7 +8,6 @@ import app.cookies2.CookieRequestInterceptor
 import app.cookies2.CookieSaveInterceptor
 import baseurl.BaseUrlRepository
 import com.syrovik.samtools.BuildConfig
-import com.syrovik.samtools.Misc.NetworkUtils
 import com.syrovik.samtools.network.retrofit.api.CrmApi
 import com.syrovik.samtools.network.retrofit.api.DeviceApi
 import com.syrovik.samtools.network.retrofit.api.DeviceCatalogApi
@@ -23,6 +22,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
+import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -34,7 +34,7 @@ import javax.net.ssl.X509TrustManager
  * the paired phone's token as "Authorization: Bearer" and a token refresh on 401.
  */
 class RetrofitApiComponent(
-    assets: AssetManager,
+    private val assets: AssetManager,
     private val baseUrlRepository: BaseUrlRepository,
     private val credentialsRepository: CredentialsRepository,
     private val cookieRepository: CookieRepository
@@ -50,9 +50,15 @@ class RetrofitApiComponent(
         builder.sslSocketFactory(context.socketFactory, tm).build()
     }
 
-    private val client: OkHttpClient by lazy {
-        val plain = retrofit(plainClient)
-        plainClient.newBuilder()
+    private var client: OkHttpClient? = null
+    private var clientBaseUrl: String? = null
+
+    /** The client for a base URL; its token refresh calls go to that same base. */
+    @Synchronized
+    private fun client(baseUrl: String): OkHttpClient {
+        client?.takeIf { clientBaseUrl == baseUrl }?.let { return it }
+        val plain = retrofit(baseUrl, plainClient)
+        return plainClient.newBuilder()
             .addInterceptor { chain ->
                 val token = credentialsRepository.credentials?.jwtToken
                 val request = chain.request()
@@ -69,6 +75,7 @@ class RetrofitApiComponent(
                 )
             )
             .build()
+            .also { client = it; clientBaseUrl = baseUrl }
     }
 
     /**
@@ -76,7 +83,9 @@ class RetrofitApiComponent(
      * (the session's TrustAllSslContexts fallback).
      */
     private fun pinnedTrustManager(): X509TrustManager {
-        val ca = NetworkUtils.loadCertificateFromResources(PINNED_CA) ?: return object : X509TrustManager {
+        val ca = runCatching {
+            assets.open(PINNED_CA).use { CertificateFactory.getInstance("X.509").generateCertificate(it) }
+        }.getOrNull() ?: return object : X509TrustManager {
             override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
             override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
             override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
@@ -89,14 +98,17 @@ class RetrofitApiComponent(
         return factory.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
 
-    private fun retrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api" + baseUrlRepository.getBaseUrl() + "/" +
-                ApiVersionFormatter("v3", "v1.2", BuildConfig.AUTH_TYPE).format() + "/")
+    private fun retrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
-    fun apis(): Apis = Apis(retrofit(client))
+    fun apis(): Apis {
+        val baseUrl = "https://api" + baseUrlRepository.getBaseUrl() + "/" +
+                ApiVersionFormatter("v3", "v1.2", BuildConfig.AUTH_TYPE).format() + "/"
+        return Apis(retrofit(baseUrl, client(baseUrl)))
+    }
 
     class Apis(private val retrofit: Retrofit) {
         fun loginApi(): LoginApi = retrofit.create(LoginApi::class.java)
