@@ -19,7 +19,7 @@ import com.syrovik.samapp.utils.DependencyProvider
 import com.syrovik.samapp.viewmodels.DevicePairingViewModel
 import com.syrovik.samapp.viewmodels.DevicePairingViewModel2
 import com.syrovik.samtools.network.raw_enteties.registered_devices.RegisteredDevice
-import factories.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import listeners.DevicePairingListener
 import app.safespot.model.SetupStep
 
