@@ -61,18 +61,18 @@ object AppProvidersImpl : AppProviders {
      */
     override fun provideDeviceTypeListRepository(
         sam: SamCoroutineWrapper,
-    ): DeviceTypeListRepository = DeviceTypeListRepository.getInstance(sam)
+    ): DeviceTypeListRepository = DeviceTypeListRepository.getRepository(sam)
 
     override fun provideZoneRepository(
         sam: SamCoroutineWrapper,
     ): ZonesRepository = ZonesRepository.getInstance(sam)
 
     /**
-     * Takes no arguments and always returns ZoneLogicFlagRepository.instance, so callers cannot
+     * Takes no arguments and always returns the ZoneLogicFlagRepository object, so callers cannot
      * substitute another repository here.
      */
     override fun provideUsersRepository(): ZoneLogicFlagRepository =
-        ZoneLogicFlagRepository.instance
+        ZoneLogicFlagRepository
 
     override fun provideUnpairDeviceEndpointAppUseCase(
         getDeviceStatusUseCase: GetDeviceStatusUseCase,

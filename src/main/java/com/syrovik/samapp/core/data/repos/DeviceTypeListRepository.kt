@@ -2,10 +2,10 @@ package com.syrovik.samapp.core.data.repos
 
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.onSuccess
-import com.syrovik.samapp.core.utils.toSamResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.Objects.ServerDeviceTypeObject
 import com.syrovik.samtools.SamCoroutineWrapper
-import flowext.toImmutableFlow
+import app.flow.ext.immutable
 import app.di.LazyValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,12 +17,12 @@ class DeviceTypeListRepository private constructor(
      * Empty until the first successful load.
      */
     private val typeList = MutableStateFlow(emptyList<ServerDeviceTypeObject>())
-    val typeListObservable: StateFlow<List<ServerDeviceTypeObject>> = typeList.toImmutableFlow()
+    val typeListObservable: StateFlow<List<ServerDeviceTypeObject>> = typeList.immutable
 
     suspend fun loadDeviceTypeList(): Result<List<ServerDeviceTypeObject>> {
         // Observers only see a new list after a successful load. On failure the previous list
         // stays and the failing result is still returned.
-        return sam.deviceTypeList2().toSamResult().onSuccess {
+        return sam.getDeviceTypeList().fromSamToolsResult().onSuccess {
             typeList.emit(it)
         }
     }

@@ -19,8 +19,8 @@ object ZoneLogicFlagRepository {
      */
     suspend fun setFlag(flag: Boolean): Result<Unit> = try {
         cachedFlag.value = flag
-        success(Unit)
+        Unit.success()
     } catch (e: Exception) {
-        exceptionResult(e)
+        e.exceptionResult()
     }
 }

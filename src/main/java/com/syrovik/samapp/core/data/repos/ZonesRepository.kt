@@ -2,7 +2,7 @@ package com.syrovik.samapp.core.data.repos
 
 import app.di.LazyValue
 import com.syrovik.samapp.core.utils.Result
-import com.syrovik.samapp.core.utils.toResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.SamCoroutineWrapper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ class ZonesRepository internal constructor(private val sam: SamCoroutineWrapper)
     val zones: StateFlow<List<String>> = _zones
 
     suspend fun fetchZones(): Result<List<String>> {
-        val zones = sam.getAllZones2().toResult()
+        val zones = sam.getAllZones().fromSamToolsResult()
         // On failure the previous list stays published.
         if (zones is Result.Success) {
             _zones.value = sortZones(zones.value)
@@ -40,7 +40,7 @@ class ZonesRepository internal constructor(private val sam: SamCoroutineWrapper)
     // Moves the known zones to fixed positions; "Blocked" always goes last.
     private fun sortZones(list: List<String>): List<String> {
         // Only the first occurrence of each name moves. Slots fill in ascending order so later
-        // inserts never shift earlier ones, e.g. [IoT, Blocked, Guest, Home, X] becomes [Home,
+        // inserts never shift earlier ones; a slot past the end becomes the end, e.g. [IoT, Blocked, Guest, Home, X] becomes [Home,
         // Guest, IoT, X, Blocked].
         val sortedList = list.toMutableList()
         if (sortedList.contains("Home")) {
@@ -52,20 +52,20 @@ class ZonesRepository internal constructor(private val sam: SamCoroutineWrapper)
         // its relative place.
         if (sortedList.contains("Guest")) {
             sortedList.removeAt(sortedList.indexOf("Guest"))
-            sortedList.add(1, "Guest")
+            sortedList.add(minOf(1, sortedList.size), "Guest")
         } else if (sortedList.contains("Restricted")) {
             sortedList.removeAt(sortedList.indexOf("Restricted"))
-            sortedList.add(1, "Restricted")
+            sortedList.add(minOf(1, sortedList.size), "Restricted")
         }
 
         if (sortedList.contains("IoT")) {
             sortedList.removeAt(sortedList.indexOf("IoT"))
-            sortedList.add(2, "IoT")
+            sortedList.add(minOf(2, sortedList.size), "IoT")
         }
 
         if (sortedList.contains("Telenet")) {
             sortedList.removeAt(sortedList.indexOf("Telenet"))
-            sortedList.add(3, "Telenet")
+            sortedList.add(minOf(3, sortedList.size), "Telenet")
         }
 
         if (sortedList.contains("Blocked")) {

@@ -3,7 +3,7 @@ package com.syrovik.samapp.core.usecase.push
 import com.google.firebase.iid.FirebaseInstanceId
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.fromFailure
-import com.syrovik.samapp.core.utils.fromSamtoolsResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.SamCoroutineWrapper
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -12,8 +12,8 @@ class RegisterForPushUseCase(private val sam: SamCoroutineWrapper) {
     suspend fun execute(): Result<Boolean> {
         // If the token fetch fails, sam is never called and that failure is returned as is.
         return when (val tokenResult = fetchToken()) {
-            is Result.Success -> sam.registerPushToken(tokenResult.value)
-                .fromSamtoolsResult()
+            is Result.Success -> sam.registerForPush(tokenResult.value)
+                .fromSamToolsResult()
             is Result.Failure -> tokenResult.error.fromFailure()
         }
     }

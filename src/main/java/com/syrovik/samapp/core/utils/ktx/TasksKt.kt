@@ -15,14 +15,14 @@ suspend fun <T> Task<T>.await(): Result<T> {
     return suspendCancellableCoroutine { cont ->
         addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                cont.resume(task.result.success)
+                cont.resume(task.result.success())
             } else {
                 // A failed task can carry no exception, so a generic Exception naming the task
                 // still yields a failure.
                 task.exception?.run {
-                    cont.resume(exceptionResult(this))
+                    cont.resume(exceptionResult())
                 } ?: cont.resume(
-                    exceptionResult(Exception("Task: $task failed with null exception")),
+                    Exception("Task: $task failed with null exception").exceptionResult(),
                 )
             }
         }

@@ -30,7 +30,7 @@ object ScannedDevicesCountRepository {
         // On failure the cached count keeps its previous value, so the flow stays in step with
         // storage.
         if (result is Result.Success) {
-            cachedCount.value = result.data
+            cachedCount.value = result.value
         }
         return result
     }
@@ -38,9 +38,9 @@ object ScannedDevicesCountRepository {
     private fun storeCount(count: Int): Result<Int> =
         try {
             PreferenceUtils.putInt(KEY_SCANNED_DEVICES_COUNT, count)
-            success(count)
+            count.success()
         } catch (e: Exception) {
             // Exceptions from storage are returned as a failed Result, not thrown.
-            exceptionResult(e)
+            e.exceptionResult()
         }
 }
