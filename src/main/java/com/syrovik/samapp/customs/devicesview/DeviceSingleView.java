@@ -59,7 +59,7 @@ public class DeviceSingleView extends FrameLayout implements Draggable {
 
                 // The pause or play icon follows the blocked state of this MAC for its user.
                 // Without a user, the icon is hidden.
-                ParentalControlUser parentalControlUser = AppModule.Companion.getUsersRepository().getUserByDeviceMac(d.mac);
+                ParentalControlUser parentalControlUser = AppModule.INSTANCE.getUsersRepository().getUserByDeviceMac(d.mac);
                 if (parentalControlUser == null) {
                     premiumBinding.indicator.ivDeviceState.setVisibility(View.GONE);
                 } else {
