@@ -19,7 +19,7 @@ public class InfoDialogLauncher {
     public static void excludeSystemBarsFromTransition(Activity act) {
         act.getWindow().getSharedElementExitTransition().excludeTarget(android.R.id.navigationBarBackground, true);
         act.getWindow().getSharedElementExitTransition().excludeTarget(android.R.id.statusBarBackground, true);
-        act.getWindow().getSharedElementEnterTransition().excludeTarget(android.R.id.statusBarBackground, true);
+        act.getWindow().getSharedElementEnterTransition().excludeTarget(android.R.id.navigationBarBackground, true);
         act.getWindow().getSharedElementEnterTransition().excludeTarget(android.R.id.statusBarBackground, true);
     }
 
