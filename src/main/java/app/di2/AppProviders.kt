@@ -3,7 +3,7 @@ package app.di2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.AppModule
-import core.SamDefaultProvider
+import app.sam.SamDefaultProvider
 import app.di.users.UsersRepositoryProvider
 import app.networkmap.di.NetworkMapProviders
 import com.syrovik.samapp.core.data.repos.DeviceTypeListRepository
@@ -54,7 +54,7 @@ interface AppProviders : NetworkMapProviders {
     fun provideRegisteredDevicesRepository(
         lifecycle: Lifecycle = ProcessLifecycleOwner.get().lifecycle,
         samCoroutineWrapper: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper(),
-        sam: Sam = SamDefaultProvider.provideSam(),
-        appPreferencesRepository: AppPreferencesRepository = AppModule.provideSettingsRepository(),
+        sam: Sam = SamDefaultProvider.getSam(),
+        appPreferencesRepository: AppPreferencesRepository = AppModule.getSettingsRepository(),
     ): RegisteredDevicesRepository
 }

@@ -6,9 +6,9 @@ import com.syrovik.samapp.core.data.repos.network_scan.NetworkScanCache
 import com.syrovik.samapp.core.data.repos.network_scan.NetworkScanRepository
 import com.syrovik.samapp.core.data.repos.network_scan.ScannedDevicesCountRepository
 import com.syrovik.samapp.core.usecase.network_scan.NetworkScanUseCase
-import com.syrovik.samtools.CoroutineWrapper
+import com.syrovik.samtools.SamCoroutineWrapper
 import dispatchers.DispatcherFactory
-import defaults.DefaultProvider
+import app.sam.SamDefaultProvider
 
 /**
  * Module responsible for providing dependencies related to the Network Scan feature.
@@ -20,7 +20,7 @@ interface NetworkScanModule {
      * example, a new DispatcherFactory.Defaults is created each time.
      */
     fun provideCoreNetworkScanRepository(
-        samCoroutineWrapper: CoroutineWrapper = DefaultProvider.provideCoroutineWrapper(),
+        samCoroutineWrapper: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper(),
         dispatcherFactory: DispatcherFactory = DispatcherFactory.Defaults()
     ): NetworkScanRepository
 

@@ -5,13 +5,13 @@ import com.syrovik.samapp.core.data.repos.network_scan.NetworkScanCache
 import com.syrovik.samapp.core.data.repos.network_scan.NetworkScanRepository
 import com.syrovik.samapp.core.data.repos.network_scan.ScannedDevicesCountRepository
 import com.syrovik.samapp.core.usecase.network_scan.NetworkScanUseCase
-import com.syrovik.samtools.CoroutineWrapper
+import com.syrovik.samtools.SamCoroutineWrapper
 import dispatchers.DispatcherFactory
 
 object NetworkScanModuleImpl : NetworkScanModule {
 
     override fun provideCoreNetworkScanRepository(
-        samCoroutineWrapper: CoroutineWrapper,
+        samCoroutineWrapper: SamCoroutineWrapper,
         dispatcherFactory: DispatcherFactory
     ): NetworkScanRepository {
         // Passes both arguments straight through, and `create` is invoked on every call.

@@ -17,7 +17,7 @@ import com.syrovik.samtools.SamCoroutineWrapper
  * pass only the dependencies they want to replace.
  */
 interface NetworkMapProviders {
-    fun provideGetDeviceStatusUseCase(sam: SamCoroutineWrapper = SamDefaultProvider.getSam()): GetDeviceStatusUseCase
+    fun provideGetDeviceStatusUseCase(sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper()): GetDeviceStatusUseCase
 
     fun provideReplaceDeviceOwnerUseCase(
         registeredDevicesRepository: RegisteredDevicesRepository = AppProvidersImpl.defaultRegisteredDevicesRepository(),
@@ -36,8 +36,8 @@ interface NetworkMapProviders {
     fun provideUnpairDeviceEndpointAppUseCase(
         getDeviceStatusUseCase: GetDeviceStatusUseCase = provideGetDeviceStatusUseCase(),
         registeredDevicesRepository: RegisteredDevicesRepository = AppProvidersImpl.defaultRegisteredDevicesRepository(),
-        sam: SamCoroutineWrapper = SamDefaultProvider.getSam()
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper()
     ): UnpairDeviceEndpointAppUseCase
 
-    fun provideGetChildAppVerificationCodeUseCase(sam: SamCoroutineWrapper = SamDefaultProvider.getSam()): GetChildAppVerificationCodeUseCase
+    fun provideGetChildAppVerificationCodeUseCase(sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper()): GetChildAppVerificationCodeUseCase
 }

@@ -16,7 +16,7 @@ import com.syrovik.samapp.core.validators.parental.differentStartAndEndTimesVali
 import com.syrovik.samapp.core.validators.parental.nonEmptyDayListValidator
 import com.syrovik.samapp.core.validators.parental.updateValidator
 import com.syrovik.samtools.SamCoroutineWrapper
-import defaults.SamDefaultProvider
+import app.sam.SamDefaultProvider
 
 /**
  * Interface defaults may call other members, so omitting arguments runs
@@ -29,7 +29,7 @@ interface ContentCategoryProvider {
     ): ContentCategoryUpdateUseCase
 
     fun provideLoadUserCategoriesUseCase(
-        sam: SamCoroutineWrapper = SamDefaultProvider.provideSam(),
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper(),
     ): LoadUserCategoriesUseCase
 
     fun provideEnableUserContentCategoryBundleUseCase(
@@ -86,7 +86,7 @@ interface ContentCategoryProvider {
      * implementation of provideContentCategoryCache.
      */
     fun provideContentCategoryRepository(
-        sam: SamCoroutineWrapper = SamDefaultProvider.provideSam(),
+        sam: SamCoroutineWrapper = SamDefaultProvider.provideSamCoroutineWrapper(),
         cachedDataSource: ContentCategoryCache = provideContentCategoryCache()
     ): ContentCategoryRepository
 
