@@ -34,7 +34,7 @@ public class FourPageAdapter<BaseMainPagerAdapter> extends CachedFragmentPagerAd
   }
 
   @Override
-  public int g() {
+  public int getCount() {
     // Must equal the number of positions createFragment handles.
     return 4;
   }

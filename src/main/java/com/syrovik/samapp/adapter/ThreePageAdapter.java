@@ -32,7 +32,7 @@ public class ThreePageAdapter extends CachedFragmentPagerAdapter {
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         // Matches the three positions handled by createFragment.
         return 3;
     }

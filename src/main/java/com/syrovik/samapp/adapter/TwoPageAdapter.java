@@ -29,7 +29,7 @@ public class TwoPageAdapter<BaseMainPagerAdapter> extends CachedFragmentPagerAda
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         // Matches the two positions handled by createFragment.
         return 2;
     }

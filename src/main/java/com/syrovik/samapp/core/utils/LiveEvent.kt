@@ -103,13 +103,13 @@ class LiveEvent<T> : MediatorLiveData<T>() {
         /**
          * Calls the observer if the event is pending.
          *
-         * @param t The value to propagate
+         * @param value The value to propagate
          */
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             // compareAndSet clears the flag atomically, so a repeated onChanged for the same value
             // is ignored.
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(t)
+                observer.onChanged(value)
             }
         }
     }
