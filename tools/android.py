@@ -51,12 +51,13 @@ def included_sources():
             link.symlink_to(f)
 
 
-def unpack_classes(jar_bytes, into):
+def unpack_classes(jar_bytes, into, names):
     import io
     with zipfile.ZipFile(io.BytesIO(jar_bytes)) as jar:
         for name in jar.namelist():
             if name.endswith("/") or (name.startswith("META-INF/") and not name.endswith(".kotlin_module")):
                 continue
+            names.append(name)
             dest = into / name
             if not dest.exists():
                 dest.parent.mkdir(parents=True, exist_ok=True)
@@ -72,15 +73,27 @@ def unpack_aars(aar_dir, classes_dir):
         marker = dest / ".unpacked"
         if not marker.exists() or marker.stat().st_mtime < aar.stat().st_mtime:
             shutil.rmtree(dest, ignore_errors=True)
+            names = []
             with zipfile.ZipFile(aar) as z:
                 z.extractall(dest)
                 for entry in z.namelist():
                     if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
-                        unpack_classes(z.read(entry), classes_dir)
-            marker.touch()
+                        unpack_classes(z.read(entry), classes_dir, names)
+            marker.write_text("\n".join(names))
         manifest = (dest / "AndroidManifest.xml").read_text()
         libs[name] = (re.search(r'package="([^"]+)"', manifest).group(1), dest)
     return libs
+
+
+def drop_stale_classes(classes_dir):
+    """Leaves only the AARs' classes in classes_dir, so that no class of a file since left out of
+    the build lingers from an earlier compile."""
+    keep = set()
+    for marker in (TARGET / "aar").glob("*/.unpacked"):
+        keep.update(marker.read_text().splitlines())
+    for f in classes_dir.rglob("*"):
+        if f.is_file() and f.relative_to(classes_dir).as_posix() not in keep:
+            f.unlink()
 
 
 # ---- resource rewrites for aapt v1 -------------------------------------------------------------
@@ -256,6 +269,7 @@ def write_r(package, symbols, keys):
 def main():
     included_sources()
     libs = unpack_aars(TARGET / "aars", TARGET / "classes")
+    drop_stale_classes(TARGET / "classes")
     unpack_aars(TARGET / "test-aars", TARGET / "test-classes")
 
     def order(name):
