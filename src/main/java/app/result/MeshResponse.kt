@@ -6,5 +6,3 @@ import com.google.gson.annotations.SerializedName
  * The reply of the mesh calls.
  */
 class MeshResponse(@SerializedName("status") val status: String?)
-
-fun MeshResponse.isSuccess(): Boolean = status == "success"
