@@ -39,6 +39,7 @@ class CloudStandIn(val home: Home = Home()) {
         val devices: MutableMap<String, String> = mutableMapOf("aa:bb:cc:00:00:01" to "Home"),
         val zones: MutableList<String> = mutableListOf("Home", "Guest", "IoT"),
         val feed: MutableList<String> = mutableListOf("device:joined"),
+        val pushTokens: MutableList<String> = mutableListOf(),
     ) {
         /** The PIN the last SMS carried, while a registration is open. */
         @Volatile
@@ -102,6 +103,8 @@ class CloudStandIn(val home: Home = Home()) {
                 json("force_update" to (compareVersions(body?.str("app_version") ?: "0", home.minAppVersion) < 0))
             !authorized -> MockResponse().setResponseCode(401)
             path == "/v3/device/mobile/plan" -> json("plan" to home.plan)
+            path == "/v3/mobile/push/create" -> body?.str("device_token")?.let { home.pushTokens.add(it); json() }
+                ?: MockResponse().setResponseCode(400)
             else -> MockResponse().setResponseCode(404)
         }
     }

@@ -1,6 +1,7 @@
 package com.syrovik.samapp.dialogs;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,7 +18,40 @@ public class ConfirmDialog {
         void onCancel();
     }
 
+    public interface ConfirmListener {
+        void onResult(boolean result);
+    }
+
     public static class DialogHelper {
+
+        /**
+         * The listener, if any, hears true for the confirm button and false for cancel or back.
+         */
+        public static void show(Context context, String title, String message, String confirm, String cancel,
+                                ConfirmListener listener) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(confirm, (dialog, which) -> {
+                        if (listener != null) listener.onResult(true);
+                    })
+                    .setOnCancelListener(dialog -> {
+                        if (listener != null) listener.onResult(false);
+                    });
+            if (cancel != null) {
+                builder.setNegativeButton(cancel, (dialog, which) -> {
+                    if (listener != null) listener.onResult(false);
+                });
+            }
+            builder.show();
+        }
+
+        /**
+         * A message with one button.
+         */
+        public static void show(Context context, String title, String message, String confirm, ConfirmListener listener) {
+            show(context, title, message, confirm, null, listener);
+        }
 
         /**
          * The generic error, for messages that are empty or not meant for the user.

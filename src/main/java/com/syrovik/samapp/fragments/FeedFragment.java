@@ -146,9 +146,9 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
             feedList = new ArrayList<>();
         }
         if (feedList.size() == 0) {
-            binding.layoutNoAlerts.d0().setVisibility(View.VISIBLE);
+            binding.layoutNoAlerts.getRoot().setVisibility(View.VISIBLE);
         } else{
-            binding.layoutNoAlerts.d0().setVisibility(View.INVISIBLE);
+            binding.layoutNoAlerts.getRoot().setVisibility(View.INVISIBLE);
         }
         // The list is cleared first so the new items replace the old ones rather than being added
         // to them.
@@ -180,7 +180,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
     }
 
     private void observeViewModel() {
-        viewModel.getLoading().observe(getViewLifecycleOwner(), this::onFeedLoadingChanged);
+        viewModel.getLoading2().observe(getViewLifecycleOwner(), this::onFeedLoadingChanged);
         viewModel.getAllFeeds().observe(getViewLifecycleOwner(), this::showAllEventsFeed);
         viewModel.getDeviceNewFeeds().observe(getViewLifecycleOwner(), this::showNewDevicesFeed);
         viewModel.getPasswordBreakingFeeds().observe(getViewLifecycleOwner(), this::showPasswordBreakingFeed);
@@ -206,7 +206,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
      * hideLoading enables them again.
      */
     private void showLoading() {
-        binding.layoutNoAlerts.d0().setVisibility(View.GONE);
+        binding.layoutNoAlerts.getRoot().setVisibility(View.GONE);
         binding.rvFeed.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         for (int i = 0; i < binding.layoutCategoryFilter.filterGroup.getChildCount(); i++) {
@@ -245,9 +245,9 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
            @Override
            public void onItemCountChanged(int count) {
                if (count > 0){
-                   binding.layoutNoAlerts.d0().setVisibility(View.INVISIBLE);
+                   binding.layoutNoAlerts.getRoot().setVisibility(View.INVISIBLE);
                }else{
-                   binding.layoutNoAlerts.d0().setVisibility(View.VISIBLE);
+                   binding.layoutNoAlerts.getRoot().setVisibility(View.VISIBLE);
                }
            }
 
@@ -258,14 +258,14 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
 
            @Override
            public void onItemDismissed(FeedRaw feed, int position) {
-               AppModule.INSTANCE.provideFeedRepositoryForLanguage(SamApplication.instance).dismiss(feed, new ResultCallback<String>() {
+               AppModule.INSTANCE.provideFeedRepositoryForLanguage(SamApplication.languageTag).dismissFeed(feed, new ResultCallback<String>() {
                    @Override
                    public void onSuccess(String result) {
 
                    }
 
                    @Override
-                   public void onFailure(@NotNull String error) {
+                   public void onError(@NotNull String error) {
 
                    }
                });
@@ -326,7 +326,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
     @Override
     public void onFragmentShown() {
         AnalyticsTracker.getInstance().setScreenName(ScreenName.Feed);
-        // viewModel is null until e1 has run.
+        // viewModel is null until onCreate has run.
         if (viewModel != null){
             refreshFeed();
         }

@@ -1,5 +1,6 @@
 package com.syrovik.samapp.viewmodels;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -8,7 +9,7 @@ import com.syrovik.samapp.adapter.list_items.FeedListItem;
 import com.syrovik.samapp.core.ResultCallback;
 import com.syrovik.samapp.core.data.repos.FeedRepository;
 import com.syrovik.samapp.core.utils.CrashReporter;
-import com.syrovik.samapp.utils.SingleLiveEvent;
+import com.syrovik.samapp.core.utils.LiveEvent;
 import com.syrovik.samtools.SamCloud.FeedManager;
 import com.syrovik.samtools.network.raw_enteties.feed.FeedRaw;
 
@@ -39,13 +40,13 @@ public class FeedViewModel extends BaseViewModel {
     private MutableLiveData<List<FeedListItem>> webTrafficFeeds;
 
     // events
-    public SingleLiveEvent<Boolean> deleteCompleted = new SingleLiveEvent<>();
+    public LiveEvent<Boolean> deleteCompleted = new LiveEvent<>();
 
     //region Lifecycle
     public void init() {
         // The repository comes from AppModule for the application instance. All categories are
         // then loaded straight away.
-        feedRepository = AppModule.INSTANCE.provideFeedRepositoryForLanguage(SamApplication.instance);
+        feedRepository = AppModule.INSTANCE.provideFeedRepositoryForLanguage(SamApplication.languageTag);
         loadAllFeeds();
     }
     //endregion
@@ -71,7 +72,7 @@ public class FeedViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(@ua.l_2 String error) {
+            public void onError(@NonNull String error) {
                 loading2.setValue(false);
                 CrashReporter.recordException("deleteAllFeedEvents failed : " + error);
             }
@@ -80,10 +81,10 @@ public class FeedViewModel extends BaseViewModel {
     }
 
     /**
-     * Shared loader that maps every FeedRaw to a FeedListItem and passes the new list to o on the
+     * Shared loader that maps every FeedRaw to a FeedListItem and passes the new list to setValue on the
      * given holder. It never sets loading true itself and only clears it when the call returns.
      */
-    private void loadFeeds(List<FeedManager.FeedCategory2> categories,MutableLiveData<List<FeedListItem>> feedsToLoad) {
+    private void loadFeeds(List<FeedManager.FeedCategory> categories,MutableLiveData<List<FeedListItem>> feedsToLoad) {
         feedRepository.fetchFeedsByCategories(categories,new ResultCallback<List<FeedRaw>>() {
 
             @Override
@@ -102,7 +103,7 @@ public class FeedViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(@ua.l_2 String error) {
+            public void onError(@NonNull String error) {
                 // On failure the target holder keeps its previous value and the error text is
                 // dropped.
                 setLoading(false);
@@ -121,12 +122,12 @@ public class FeedViewModel extends BaseViewModel {
     public void loadAllFeeds() {
         // All five categories go out in one request, and the results land in a single combined
         // list.
-        List<FeedManager.FeedCategory2> categories = new ArrayList<>();
-        categories.add(FeedManager.FeedCategory2.passwordBreaking);
-        categories.add(FeedManager.FeedCategory2.DeviceNew);
-        categories.add(FeedManager.FeedCategory2.NetworkVulnerabilities);
-        categories.add(FeedManager.FeedCategory2.WebTrafficDisruption);
-        categories.add(FeedManager.FeedCategory2.EndpointSecurity);
+        List<FeedManager.FeedCategory> categories = new ArrayList<>();
+        categories.add(FeedManager.FeedCategory.passwordBreaking);
+        categories.add(FeedManager.FeedCategory.DeviceNew);
+        categories.add(FeedManager.FeedCategory.NetworkVulnerabilities);
+        categories.add(FeedManager.FeedCategory.WebTrafficDisruption);
+        categories.add(FeedManager.FeedCategory.EndpointSecurity);
 
         //all feeds
         loadFeeds(categories,(MutableLiveData<List<FeedListItem>>) getAllFeeds());
@@ -148,8 +149,8 @@ public class FeedViewModel extends BaseViewModel {
      * Each single-category loader mirrors loadAllFeeds, with one category and its own holder.
      */
     public void loadEndpointSecurityFeeds() {
-        List<FeedManager.FeedCategory2> categories = new ArrayList<>();
-        categories.add(FeedManager.FeedCategory2.EndpointSecurity);
+        List<FeedManager.FeedCategory> categories = new ArrayList<>();
+        categories.add(FeedManager.FeedCategory.EndpointSecurity);
 
         //endpoint security feeds
         loadFeeds(categories,(MutableLiveData<List<FeedListItem>>) getEndpointSecurityFeeds());
@@ -164,8 +165,8 @@ public class FeedViewModel extends BaseViewModel {
     }
 
     public void loadNetworkVulnerabilitiesFeeds() {
-        List<FeedManager.FeedCategory2> categories = new ArrayList<>();
-        categories.add(FeedManager.FeedCategory2.NetworkVulnerabilities);
+        List<FeedManager.FeedCategory> categories = new ArrayList<>();
+        categories.add(FeedManager.FeedCategory.NetworkVulnerabilities);
 
         //network vulnerabilities feeds
         loadFeeds(categories,(MutableLiveData<List<FeedListItem>>) getNetworkVulnerabilitiesFeeds());
@@ -180,8 +181,8 @@ public class FeedViewModel extends BaseViewModel {
     }
 
     public void loadDeviceNewFeeds() {
-        List<FeedManager.FeedCategory2> categories = new ArrayList<>();
-        categories.add(FeedManager.FeedCategory2.DeviceNew);
+        List<FeedManager.FeedCategory> categories = new ArrayList<>();
+        categories.add(FeedManager.FeedCategory.DeviceNew);
 
         //device new feeds
         loadFeeds(categories,(MutableLiveData<List<FeedListItem>>) getDeviceNewFeeds());
@@ -196,8 +197,8 @@ public class FeedViewModel extends BaseViewModel {
     }
 
     public void loadPasswordBreakingFeeds() {
-        List<FeedManager.FeedCategory2> categories = new ArrayList<>();
-        categories.add(FeedManager.FeedCategory2.passwordBreaking);
+        List<FeedManager.FeedCategory> categories = new ArrayList<>();
+        categories.add(FeedManager.FeedCategory.passwordBreaking);
 
         //password breaking feeds
         loadFeeds(categories,(MutableLiveData<List<FeedListItem>>) getPasswordBreakingFeeds());
@@ -212,8 +213,8 @@ public class FeedViewModel extends BaseViewModel {
     }
 
     public void loadWebTrafficFeeds() {
-        List<FeedManager.FeedCategory2> categories = new ArrayList<>();
-        categories.add(FeedManager.FeedCategory2.WebTrafficDisruption);
+        List<FeedManager.FeedCategory> categories = new ArrayList<>();
+        categories.add(FeedManager.FeedCategory.WebTrafficDisruption);
 
         //web traffic feeds
         loadFeeds(categories,(MutableLiveData<List<FeedListItem>>) getWebTrafficFeeds());
