@@ -18,22 +18,39 @@ public class ConfirmDialog {
         void onCancel();
     }
 
+    public interface ConfirmListener {
+        void onResult(boolean result);
+    }
+
     public static class DialogHelper {
 
         /**
-         * A message with one button; the callback, when given, hears that button.
+         * The listener, if any, hears true for the confirm button and false for cancel or back.
          */
-        public static void show(Context context, String title, String message, String positive,
-                                DialogCallback callback) {
-            new AlertDialog.Builder(context)
+        public static void show(Context context, String title, String message, String confirm, String cancel,
+                                ConfirmListener listener) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context)
                     .setTitle(title)
                     .setMessage(message)
-                    .setPositiveButton(positive, (dialog, which) -> {
-                        if (callback != null) {
-                            callback.onConfirm();
-                        }
+                    .setPositiveButton(confirm, (dialog, which) -> {
+                        if (listener != null) listener.onResult(true);
                     })
-                    .show();
+                    .setOnCancelListener(dialog -> {
+                        if (listener != null) listener.onResult(false);
+                    });
+            if (cancel != null) {
+                builder.setNegativeButton(cancel, (dialog, which) -> {
+                    if (listener != null) listener.onResult(false);
+                });
+            }
+            builder.show();
+        }
+
+        /**
+         * A message with one button.
+         */
+        public static void show(Context context, String title, String message, String confirm, ConfirmListener listener) {
+            show(context, title, message, confirm, null, listener);
         }
 
         /**
