@@ -3,6 +3,7 @@ package app.devices
 import com.syrovik.samtools.SamListener
 import com.syrovik.samtools.network.raw_enteties.registered_devices.RegisteredDevice
 import network.devices.RegisteredDeviceQuery
+import java.util.Hashtable
 
 /**
  * Devices are keyed by MAC address, except removal, which takes a device ID.
@@ -33,6 +34,11 @@ interface DeviceManager2 {
    * Synchronous, unlike the listener-based calls. Null when no device has this MAC.
    */
   fun findDeviceByMac(mac: String): RegisteredDevice?
+
+  /**
+   * The devices stored on the phone, by MAC; synchronous like findDeviceByMac.
+   */
+  fun getRegisteredDevices(): Hashtable<String, RegisteredDevice>
 
   /*Set a device type*/
   fun setDeviceType(mac: String, deviceType: Int, listener: SamListener<RegisteredDevice>)

@@ -6,6 +6,7 @@ import com.syrovik.samtools.datasource.networkmap.NetworkMapDataSource
 import com.syrovik.samtools.datasource.networkmap.RegisteredDevicesDataSource
 import com.syrovik.samtools.network.raw_enteties.registered_devices.RegisteredDevice
 import network.devices.RegisteredDeviceQuery
+import java.util.Hashtable
 
 /**
  * Each change goes to the remote source first and is mirrored locally only if the remote call
@@ -170,6 +171,10 @@ class DeviceRepository(
      * Reads only the local store; no remote request is made.
      */
     override fun findDeviceByMac(mac: String) = localDataSource.getDeviceByMac(mac)
+
+    override fun getRegisteredDevices() = Hashtable<String, RegisteredDevice>().also { devices ->
+        localDataSource.getAllDevices { list, _ -> list?.forEach { devices[it.mac] = it } }
+    }
 
     override fun setDeviceType(mac: String, deviceType: Int, listener: SamListener<RegisteredDevice>) {
             remoteDataSource.findDeviceByType(mac, deviceType) { device, e ->

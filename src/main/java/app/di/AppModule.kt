@@ -14,6 +14,7 @@ import app.settings.SettingsRepositoryProvider
 import app.settings.SettingsRepositoryProviderImpl
 import agentstatus.AgentStatusUseCaseFactory
 import agentstatus.DefaultAgentStatusUseCaseFactory
+import com.syrovik.samapp.core.data.repos.UsersRepository2
 import com.syrovik.samapp.core.di.connection.ConnectionProvider
 import com.syrovik.samapp.core.di.connection.ConnectionProviderImpl
 import com.syrovik.samapp.core.di.settings.wifi.WifiModule
@@ -34,4 +35,7 @@ object AppModule : CoreProvider by SamDefaultProvider,
     ServiceIdRepositoryProvider by ServiceIdRepositoryProviderImpl,
     AgentStatusUseCaseFactory by DefaultAgentStatusUseCaseFactory,
     LoginRepositoryModule by LoginRepositoryModuleImpl,
-    SettingsRepositoryProvider by SettingsRepositoryProviderImpl
+    SettingsRepositoryProvider by SettingsRepositoryProviderImpl {
+
+    fun getUsersRepository(): UsersRepository2 = UsersRepository2.getInstance()
+}

@@ -152,7 +152,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
         }
         // The list is cleared first so the new items replace the old ones rather than being added
         // to them.
-        binding.rvFeed.clear();
+        binding.rvFeed.clearFeeds();
         binding.rvFeed.setFeedNoFilterWithoutNotify(feedList);
     }
 
@@ -234,16 +234,16 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
     }
 
     private void setupDeleteButton() {
-        binding.layoutHeader.deleteButton.setImageResource(R.drawable.ic_icon_trash);
-        binding.layoutHeader.infoButton.setOnClickListener(this::onInfoClicked);
-        binding.layoutHeader.deleteButton.setVisibility(View.VISIBLE);
-        binding.layoutHeader.deleteButton.setOnClickListener(this::onDeleteClicked);
+        binding.layoutHeader.headerActionIcon.setImageResource(R.drawable.ic_icon_trash);
+        binding.layoutHeader.headerActionIconTwo.setOnClickListener(this::onInfoClicked);
+        binding.layoutHeader.headerActionIcon.setVisibility(View.VISIBLE);
+        binding.layoutHeader.headerActionIcon.setOnClickListener(this::onDeleteClicked);
     }
 
     private void setupFeedList() {
        binding.rvFeed.setListener(new FeedListener() {
            @Override
-           public void onItemCountChanged(int count) {
+           public void onCountChanged(int count) {
                if (count > 0){
                    binding.layoutNoAlerts.getRoot().setVisibility(View.INVISIBLE);
                }else{
@@ -252,12 +252,12 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
            }
 
            @Override
-           public void onItemClicked(FeedRaw feed, int position) {
+           public void onItemLongClick(FeedRaw feed, int position) {
                IntentHelper.openUrl(getContext(),feed.getUrl());
            }
 
            @Override
-           public void onItemDismissed(FeedRaw feed, int position) {
+           public void onItemClick(FeedRaw feed, int position) {
                AppModule.INSTANCE.provideFeedRepositoryForLanguage(SamApplication.languageTag).dismissFeed(feed, new ResultCallback<String>() {
                    @Override
                    public void onSuccess(String result) {
@@ -272,7 +272,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
            }
 
            @Override
-           public void onListUpdated() {
+           public void onCleared() {
 
            }
        });
