@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_device_base_alerts, "fragment_device_base_alerts", FeedBindingImpl::new);
     add(R.layout.fragment_device_overview, "fragment_device_overview", FragmentDeviceOverviewBinding2::new);
     add(R.layout.fragment_device_status, "fragment_device_status", DeviceDetailsBinding2::new);
+    add(R.layout.fragment_devices, "fragment_devices", NetworkMapDevicesBinding::new);
     add(R.layout.fragment_devices_list, "fragment_devices_list", DevicesBindingImpl::new);
     add(R.layout.fragment_devices_status, "fragment_devices_status", NetworkStatusBinding::new);
     add(R.layout.fragment_digits, "fragment_digits", DigitsPhoneFragmentBindingImpl::new);

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import be.telenet.safespot.R;
+import com.syrovik.samapp.customs.devicesview.DevicesView;
+import com.syrovik.samapp.customs.devicesview.ZoneView2;
 import com.syrovik.samapp.customs.feedRV.FeedRV;
 
 import org.junit.Test;
@@ -43,16 +45,23 @@ public class DataBindingInflateTest {
         assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
     }
 
-    /** As FeedFragment inflates its layout: the feed list is the bound FeedRV. */
+    /** As the feed and network-map pages inflate theirs: FeedRV and DevicesView are the bound views. */
     @Test
-    public void feedLayoutBindsItsFeedList() {
+    public void feedAndNetworkMapLayoutsBindTheirCustomViews() {
         Context context = RuntimeEnvironment.getApplication();
         FragmentFeedBinding feed = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.fragment_feed, new FrameLayout(context), false);
-
         assertTrue(feed instanceof FeedFragmentBinding);
-        assertTrue(feed.getRoot().findViewById(R.id.rv_feed) instanceof FeedRV);
+        assertTrue(feed.rvFeed instanceof FeedRV);
         assertSame(feed.getRoot().findViewById(R.id.rv_feed), feed.rvFeed);
         assertNotNull(feed.rvFeed.getRecyclerView().getAdapter());
+
+        FragmentDevicesBinding devices = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.fragment_devices, new FrameLayout(context), false);
+        assertTrue(devices instanceof NetworkMapDevicesBinding);
+        assertTrue(devices.devicesView instanceof DevicesView);
+        assertSame(devices.getRoot().findViewById(R.id.devices_view), devices.devicesView);
+        devices.devicesView.addZone("Home");
+        assertTrue(devices.devicesView.getZoneViews().get("Home") instanceof ZoneView2);
     }
 }
