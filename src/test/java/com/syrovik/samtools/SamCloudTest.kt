@@ -12,7 +12,7 @@ import com.syrovik.samtools.login.LoginParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import com.syrovik.samapp.AppHost
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -91,14 +91,14 @@ class SamCloudTest {
         await { SamWebSocket.SamState.Authenticated in samStates }
         val sms = GlobalScope.async(Dispatchers.IO) { SamCoroutineWrapper.sendSmsForRegistration() }
         await { sms.isCompleted }
-        assertEquals(home.phoneNumber, (runBlocking { sms.await() } as Result.Success).value)
+        assertEquals(home.phoneNumber, (AppHost.pump { sms.await() } as Result.Success).value)
         assertNotNull(home.smsPin)
     }
 
     @Test
     fun rightPinPairsThePhone() {
         home.smsPin = "482913"
-        val result = runBlocking { SamCoroutineWrapper.loginWithPinCode("482913") }
+        val result = AppHost.pump { SamCoroutineWrapper.loginWithPinCode("482913") }
         assertEquals(true, (result as Result.Success).value)
         assertEquals(home.samId, SharedPreferenceUtils.getCredentials()!!.samID)
         assertTrue(SharedPreferenceUtils.getString("KEY_AUTHORIZATION_TOKEN").isNotEmpty())
@@ -107,35 +107,35 @@ class SamCloudTest {
     @Test
     fun wrongPinIsReported() {
         home.smsPin = "482913"
-        val result = runBlocking { SamCoroutineWrapper.loginWithPinCode("111111") }
+        val result = AppHost.pump { SamCoroutineWrapper.loginWithPinCode("111111") }
         assertEquals(SamError.wrongPincode(), (result as Result.Failure).error)
         assertTrue(!Sam.getInstance().isPaired)
     }
 
     @Test
     fun loginRefreshesItsTokenOn401() {
-        val tokens = runBlocking { SamCoroutineWrapper.login(LoginParams("parent@home.example", "secret")) }
+        val tokens = AppHost.pump { SamCoroutineWrapper.login(LoginParams("parent@home.example", "secret")) }
         val first = (tokens as Result.Success).value.authToken
         assertEquals(home.samId, SharedPreferenceUtils.getCredentials()!!.samID)
         standIn.revokeTokens()
-        val plan = runBlocking { SamCoroutineWrapper.getUserPlan() }
+        val plan = AppHost.pump { SamCoroutineWrapper.getUserPlan() }
         assertEquals(home.plan, (plan as Result.Success).value.plan)
         assertNotEquals(first, SharedPreferenceUtils.getString("KEY_AUTHORIZATION_TOKEN"))
     }
 
     @Test
     fun planIsTheHomes() {
-        runBlocking { SamCoroutineWrapper.login(LoginParams("parent@home.example", "secret")) }
+        AppHost.pump { SamCoroutineWrapper.login(LoginParams("parent@home.example", "secret")) }
         home.plan = "Parental"
-        val plan = runBlocking { SamCoroutineWrapper.getUserPlan() }
+        val plan = AppHost.pump { SamCoroutineWrapper.getUserPlan() }
         assertEquals("Parental", (plan as Result.Success).value.plan)
     }
 
     @Test
     fun appVersionCheck() {
         home.minAppVersion = "3.12.1"
-        assertEquals(true, (runBlocking { SamCoroutineWrapper.checkAppVersionSupport("3.12.1") } as Result.Success).value)
-        assertEquals(false, (runBlocking { SamCoroutineWrapper.checkAppVersionSupport("3.9.0") } as Result.Success).value)
+        assertEquals(true, (AppHost.pump { SamCoroutineWrapper.checkAppVersionSupport("3.12.1") } as Result.Success).value)
+        assertEquals(false, (AppHost.pump { SamCoroutineWrapper.checkAppVersionSupport("3.9.0") } as Result.Success).value)
     }
 
     companion object {

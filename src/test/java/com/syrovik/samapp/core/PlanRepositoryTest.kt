@@ -11,7 +11,7 @@ import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.SamTools
 import com.syrovik.samtools.login.LoginParams
 import errors.SamErrorDetail
-import kotlinx.coroutines.runBlocking
+import com.syrovik.samapp.AppHost
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,9 +40,9 @@ class PlanRepositoryTest {
 
     @Test
     fun fetchedPlanIsTheHomesAndIsKept() {
-        runBlocking { SamCoroutineWrapper.login(LoginParams("parent@home.example", "secret")) }
+        AppHost.pump { SamCoroutineWrapper.login(LoginParams("parent@home.example", "secret")) }
         standIn.home.plan = "Parental"
-        val fetched = runBlocking { PlanRepository.getInstance().fetchPlan() }
+        val fetched = AppHost.pump { PlanRepository.getInstance().fetchPlan() }
 
         assertEquals(PlanRepository.Plan.Parental, (fetched as Result.Success).value)
         assertEquals(PlanRepository.Plan.Parental, PlanRepository.getInstance().getPlan())
@@ -52,12 +52,12 @@ class PlanRepositoryTest {
     @Test
     fun refusedFetchKeepsTheStoredPlanOrReportsTheSdkError() {
         val repository = PlanRepository(SamCoroutineWrapper)
-        val failure = runBlocking { repository.fetchPlan() } as Result.Failure
+        val failure = AppHost.pump { repository.fetchPlan() } as Result.Failure
         assertEquals(SamError.SERVER_ERROR, (failure.error as SamErrorDetail).code)
         assertEquals("Unauthorized", failure.error.message())
 
         PreferenceUtils.putString("Plan", "Premium")
-        val kept = runBlocking { repository.fetchPlan() }
+        val kept = AppHost.pump { repository.fetchPlan() }
         assertEquals(PlanRepository.Plan.Premium, (kept as Result.Success).value)
     }
 

@@ -1,6 +1,8 @@
 package com.syrovik.samtools.network.retrofit
 
 import android.content.res.AssetManager
+import android.os.Handler
+import android.os.Looper
 import apiversion.ApiVersionFormatter
 import app.auth.TokenAuthenticator
 import app.cookies.CookieRepository
@@ -102,6 +104,8 @@ class RetrofitApiComponent(
         .baseUrl(baseUrl)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
+        // Callbacks on the main thread, as Retrofit gives them on Android
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 
     fun apis(): Apis {
