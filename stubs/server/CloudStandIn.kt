@@ -30,7 +30,7 @@ class CloudStandIn(val home: Home = Home()) {
     /** The home network the calls read and change. */
     class Home(
         val samId: String = "sam-" + UUID.randomUUID().toString().take(8),
-        val consumerKey: String = UUID.randomUUID().toString(),
+        var consumerKey: String = UUID.randomUUID().toString(),
         val phoneNumber: String = "+32 470 00 00 00",
         var plan: String = "Premium",
         var agentVersion: String = "3.1.5",
@@ -77,6 +77,13 @@ class CloudStandIn(val home: Home = Home()) {
 
     /** Ends every auth token handed out so far; the next call with one gets 401. */
     fun revokeTokens() = validTokens.clear()
+
+    /** The router is paired afresh: a new consumer key, and no token or JWT client handed out so far works. */
+    fun resetCredentials() {
+        home.consumerKey = UUID.randomUUID().toString()
+        listOf(validTokens, issuedTokens, refreshTokens).forEach { it.clear() }
+        jwtClients.clear()
+    }
 
     private fun route(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: ""
