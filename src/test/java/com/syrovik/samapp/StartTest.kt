@@ -1,5 +1,6 @@
 package com.syrovik.samapp
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -107,5 +108,17 @@ class StartTest {
         AppHost.await { ShadowDialog.getLatestDialog() != null }
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
         assertTrue(main is MainActivity)
+    }
+
+    /** The SDK reports a router whose certificate is not the paired one (the LAN check itself needs the real router). */
+    @Test
+    fun wrongRouterCertificateAsksToPairAgain() {
+        AppHost.pair()
+        val main = AppHost.launch()
+        SamManager.getInstance().onWrongCert()
+        AppHost.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.await { main.isFinishing }
+        assertTrue(!Sam.getInstance().isPaired)
     }
 }
