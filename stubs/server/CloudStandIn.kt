@@ -46,13 +46,23 @@ class CloudStandIn(val home: Home = Home()) {
         var smsPin: String? = null
     }
 
-    private val gson = Gson()
     private val server = MockWebServer()
     private val validTokens = ConcurrentHashMap.newKeySet<String>()
     private val issuedTokens = ConcurrentHashMap.newKeySet<String>()
     private val refreshTokens = ConcurrentHashMap.newKeySet<String>()
     private val jwtClients = ConcurrentHashMap<String, String>()
     private val sockets = ConcurrentHashMap.newKeySet<WebSocket>()
+    private val authenticatedSockets = ConcurrentHashMap.newKeySet<WebSocket>()
+    private val areas = mutableListOf<Area>()
+
+    /** Adds a part of the API; its calls are tried in the order the parts were added. */
+    fun add(area: Area) = areas.add(area)
+
+    /** Pushes an event (a notify without id, its fields beside "event") to every authenticated session. */
+    fun notify(event: Int, vararg fields: Pair<String, Any?>) {
+        val frame = gson.toJson(obj("jsonrpc" to "2.0", "method" to "notify", "params" to obj("event" to event, *fields)))
+        authenticatedSockets.forEach { it.send(frame) }
+    }
 
     /** The value of the app's KEY_BASE_URL that points it here. */
     val baseUrl: String get() = "@127.0.0.1:" + server.port
@@ -88,7 +98,8 @@ class CloudStandIn(val home: Home = Home()) {
     private fun route(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: ""
         if (path == "/proxy/app") return MockResponse().withWebSocketUpgrade(Session())
-        val body = request.body.readUtf8().takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(it).asJsonObject }
+        val raw = request.body.readUtf8().takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(it) }
+        val body = raw?.takeIf { it.isJsonObject }?.asJsonObject
         val authorized = validTokens.has(request.getHeader("Authorization")?.removePrefix("Bearer "))
         return when {
             path == "/v3/users/login" -> login(body?.str("username"), body?.str("password"))
@@ -112,7 +123,9 @@ class CloudStandIn(val home: Home = Home()) {
             path == "/v3/device/mobile/plan" -> json("plan" to home.plan)
             path == "/v3/mobile/push/create" -> body?.str("device_token")?.let { home.pushTokens.add(it); json() }
                 ?: MockResponse().setResponseCode(400)
-            else -> MockResponse().setResponseCode(404)
+            else -> RestCall(request.method ?: "GET", path.removePrefix("/v3/"), request, raw).let { call ->
+                areas.firstNotNullOfOrNull { it.rest(call) } ?: MockResponse().setResponseCode(404)
+            }
         }
     }
 
@@ -152,6 +165,7 @@ class CloudStandIn(val home: Home = Home()) {
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             sockets.remove(webSocket)
+            authenticatedSockets.remove(webSocket)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -167,6 +181,7 @@ class CloudStandIn(val home: Home = Home()) {
                         login.str("consumer_key") != home.consumerKey -> return webSocket.error(id, 2007, "wrong consumer key")
                         else -> true
                     }
+                    authenticatedSockets.add(webSocket)
                     webSocket.result(id, JsonObject())
                 }
                 "version" -> if (!authenticated) webSocket.error(id, 2001, "logged out") else {
@@ -181,12 +196,19 @@ class CloudStandIn(val home: Home = Home()) {
                         "token" to UUID.randomUUID().toString(), "controllerUrl" to baseUrl
                     ))))
                 }
-                else -> webSocket.error(id, -32601, "method not found")
+                else -> if (!authenticated) webSocket.error(id, 2001, "logged out") else try {
+                    val method = message.str("method") ?: ""
+                    areas.firstNotNullOfOrNull { it.rpc(method, params) }?.let { webSocket.result(id, it) }
+                        ?: webSocket.error(id, -32601, "method not found")
+                } catch (e: RpcError) {
+                    webSocket.error(id, e.code, e.message ?: "")
+                }
             }
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             sockets.remove(webSocket)
+            authenticatedSockets.remove(webSocket)
         }
 
         private fun WebSocket.result(id: JsonElement?, result: JsonElement) {
@@ -198,15 +220,7 @@ class CloudStandIn(val home: Home = Home()) {
         }
     }
 
-    private fun json(vararg fields: Pair<String, Any?>) =
-        MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(obj(*fields)))
-
-    private fun obj(vararg fields: Pair<String, Any?>): JsonObject =
-        JsonObject().apply { fields.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
-
     private fun Set<String>.has(value: String?) = value != null && value in this
-
-    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     private fun compareVersions(a: String, b: String): Int {
         val x = a.split(".").map { it.toIntOrNull() ?: 0 }
@@ -217,6 +231,24 @@ class CloudStandIn(val home: Home = Home()) {
         }
         return 0
     }
+
+    /** An authorized REST call under /v3/: its method, its path after /v3/, the request and its JSON body. */
+    class RestCall(val method: String, val path: String, val request: RecordedRequest, val body: JsonElement?) {
+        fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+    }
+
+    /** One part of the API: its own state in the home network and the calls that read and change it. */
+    interface Area {
+        /** The answer to an authorized REST call, or null when the call is not this part's. */
+        fun rest(call: RestCall): MockResponse? = null
+
+        /** The result of a JSON-RPC method of an authenticated session, or null when the method is not this
+         * part's; throws [RpcError] to answer with an error. */
+        fun rpc(method: String, params: JsonArray): JsonElement? = null
+    }
+
+    /** A JSON-RPC error answer. */
+    class RpcError(val code: Int, message: String) : Exception(message)
 
     companion object {
         /** Runs the stand-in until the process ends; prints the base URL to point the app at. */
@@ -229,3 +261,16 @@ class CloudStandIn(val home: Home = Home()) {
         }
     }
 }
+
+internal val gson = Gson()
+
+/** A JSON reply with the given fields. */
+internal fun json(vararg fields: Pair<String, Any?>): MockResponse = json(obj(*fields))
+
+internal fun json(body: JsonElement): MockResponse =
+    MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+
+internal fun obj(vararg fields: Pair<String, Any?>): JsonObject =
+    JsonObject().apply { fields.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
+
+internal fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
