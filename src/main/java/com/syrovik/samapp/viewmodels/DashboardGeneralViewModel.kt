@@ -11,14 +11,14 @@ import com.syrovik.samtools.SamCloud.FeedManager
 import timber.log.Timber
 
 class DashboardGeneralViewModel : BaseViewModel() {
-    private val counts = MutableLiveData<TrackedValue<Map<FeedManager.FeedCategory2, Int>>>()
+    private val counts = MutableLiveData<TrackedValue<Map<FeedManager.FeedCategory, Int>>>()
     val connection = MutableLiveData<Connection?>()
     val ssid = MutableLiveData<String>()
 
     init {
         // Registered under TAG. onCleared unregisters with the same key, so the bus stops calling
         // into a cleared model.
-        SamManager.getInstance().eventBus.register(TAG, Connection::class.java) { connection ->
+        SamManager.getInstance().eventBus.subscribe(TAG, Connection::class.java) { connection ->
             onConnectionChanged(connection)
         }
     }

@@ -87,7 +87,7 @@ public class DashboardUsersViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
         // Removing by TAG drops both handlers registered in the constructor.
-        SamManager.getInstance().eventBus.unsubscribe(TAG);
+        SamManager.getInstance().eventBus.unregister(TAG);
     }
     //endregion
 
@@ -148,6 +148,14 @@ public class DashboardUsersViewModel extends BaseViewModel {
         }
 
         return null;
+    }
+
+    public void setUsers(List<ChildProfile> users) {
+        if (usersLiveData == null) {
+            usersLiveData = new MutableLiveData<>();
+        }
+
+        usersLiveData.setValue(new TrackedValue<>(users));
     }
 
     public void setFeeds(List<Feed> feedList) {

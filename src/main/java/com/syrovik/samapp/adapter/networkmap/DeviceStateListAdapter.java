@@ -77,34 +77,34 @@ public class DeviceStateListAdapter extends RecyclerView.Adapter<DeviceStateList
                 .into(vh.binding.deviceSingleImage);
 
         if (!device.isDeviceOnline()) {
-            vh.binding.indicator.indicatorBackground.setImageResource(R.drawable.circle_device_offline);
+            vh.binding.indicator.ivDeviceConnectivity.setImageResource(R.drawable.circle_device_offline);
         } else {
-            vh.binding.indicator.indicatorBackground.setImageResource(R.drawable.circle_device_online);
+            vh.binding.indicator.ivDeviceConnectivity.setImageResource(R.drawable.circle_device_online);
         }
 
         vh.binding.itemContainer.setOnClickListener(v -> onDeviceClicked(device, v));
 
         // Looked up by MAC on every bind, so the row shows the repository's state at bind time.
-        final ParentalControlUser user = AppModule.INSTANCE.provideUsersRepository2().getUserByMac(device.mac);
+        final ParentalControlUser user = AppModule.INSTANCE.getUsersRepository().getUserByDeviceMac(device.mac);
 
         // Every branch sets visibility, icon and text explicitly, because recycled holders keep
         // the previous row's state.
         vh.binding.itemDeviceStateArrow.setVisibility(View.GONE);
 
         if (null != user) {
-            vh.binding.indicator.indicatorIcon.setVisibility(View.VISIBLE);
+            vh.binding.indicator.ivDeviceState.setVisibility(View.VISIBLE);
             vh.binding.deviceZone.setText(user.getUserName());
             vh.binding.itemDeviceStateButton.setVisibility(View.VISIBLE);
 
             // A blocked device shows the pause indicator and offers resume; an unblocked one shows
             // play and offers pause.
             if (user.isUserDeviceBlocked(device.mac)) {
-                vh.binding.indicator.indicatorIcon.setImageResource(R.drawable.icon_pause);
+                vh.binding.indicator.ivDeviceState.setImageResource(R.drawable.icon_pause);
                 vh.binding.itemDeviceStateButton.setIcon(this.resources.getDrawable(R.drawable.icon_play));
                 vh.binding.itemDeviceStateButton.setText(this.resources.getString(R.string.resume));
                 vh.binding.itemDeviceStateButton.setOnClickListener(v -> adapter.onResumeClicked(user, device, v));
             } else {
-                vh.binding.indicator.indicatorIcon.setImageResource(R.drawable.icon_play);
+                vh.binding.indicator.ivDeviceState.setImageResource(R.drawable.icon_play);
                 vh.binding.itemDeviceStateButton.setIcon(this.resources.getDrawable(R.drawable.icon_pause));
                 vh.binding.itemDeviceStateButton.setText(this.resources.getString(R.string.pause));
                 vh.binding.itemDeviceStateButton.setOnClickListener(v -> adapter.onPauseClicked(user, device, v));
@@ -112,7 +112,7 @@ public class DeviceStateListAdapter extends RecyclerView.Adapter<DeviceStateList
         } else {
             // With no user, the indicator and button are hidden and the zone text is cleared so no
             // stale name remains.
-            vh.binding.indicator.indicatorIcon.setVisibility(View.GONE);
+            vh.binding.indicator.ivDeviceState.setVisibility(View.GONE);
             vh.binding.itemDeviceStateButton.setVisibility(View.GONE);
             vh.binding.deviceZone.setText("");
         }

@@ -4,11 +4,11 @@ import com.syrovik.samtools.network.raw_enteties.registered_devices.RegisteredDe
 
 internal object DeviceConnectivityComparator {
     fun compareDevices(o1: RegisteredDevice, o2: RegisteredDevice, firstOnline: Boolean): Int {
-        // firstOnline swaps the operands, so passing false reverses the connectivity order.
+        // firstOnline puts online devices (true) before offline ones; false reverses the order.
         val onlineResult = if(firstOnline) {
-            o1.isDeviceOnline().compareTo(o2.isDeviceOnline())
+            o2.isDeviceOnline.compareTo(o1.isDeviceOnline)
         } else {
-            o2.isDeviceOnline().compareTo(o1.isDeviceOnline())
+            o1.isDeviceOnline.compareTo(o2.isDeviceOnline)
         }
         // Equal online state falls back to the lowercased display name, so letter case never
         // splits ties.

@@ -8,10 +8,10 @@ internal object DeviceNameComparator: Comparator<RegisteredDevice> {
         o1: RegisteredDevice,
         o2: RegisteredDevice
     ): Int {
-        // Null or empty names sort first; lowercasing uses the default locale, so the order can
-        // differ between locales.
+        // Null or empty names sort first (two of them are equal); lowercasing uses the default
+        // locale, so the order can differ between locales.
         return when {
-            (o1.nameForDisplay.isNullOrEmpty()) -> -1
+            (o1.nameForDisplay.isNullOrEmpty()) -> if (o2.nameForDisplay.isNullOrEmpty()) 0 else -1
             (o2.nameForDisplay.isNullOrEmpty()) -> 1
             else -> o1.nameForDisplay.lowercase(Locale.getDefault())
                 .compareTo(o2.nameForDisplay.lowercase(Locale.getDefault()))

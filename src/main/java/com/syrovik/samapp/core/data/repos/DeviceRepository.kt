@@ -20,8 +20,8 @@ fun sortDevicesByPausedState(devices: List<RegisteredDevice>, usersRepository: U
 
     class PausedDevicesComparator: Comparator<RegisteredDevice> {
         override fun compare(device1: RegisteredDevice, device2: RegisteredDevice): Int {
-            val user1 = usersRepository.findUserByDeviceMac(device1.mac)
-            val user2 = usersRepository.findUserByDeviceMac(device2.mac)
+            val user1 = usersRepository.getUserByDeviceMac(device1.mac)
+            val user2 = usersRepository.getUserByDeviceMac(device2.mac)
 
             // Devices with no owning user sort last; otherwise unpaused come before paused, since
             // false sorts before true.
@@ -47,7 +47,7 @@ fun sortDevicesByFamilyMember(devices: List<RegisteredDevice>, usersRepository: 
     // Only devices whose MAC maps to a user are ranked by owner; the rest follow them, sorted by
     // name.
     val (withUsers, withoutUsers) = devices.partition { device ->
-        usersRepository.findUserByDeviceMac(device.mac) != null
+        usersRepository.getUserByDeviceMac(device.mac) != null
     }
 
     class FamilyMemberComparator: Comparator<RegisteredDevice> {
@@ -71,7 +71,7 @@ fun sortDevicesByFamilyMember(devices: List<RegisteredDevice>, usersRepository: 
  * group comes first.
  */
 fun sortByOnlineStatus(firstOnline: Boolean, devices: List<RegisteredDevice>): List<RegisteredDevice> {
-    val (onlineDevices, offlineDevices) = devices.partition { it.isDeviceOnline() }
+    val (onlineDevices, offlineDevices) = devices.partition { it.isDeviceOnline }
     val onlineSorted = onlineDevices.sortedBy { it.nameForDisplay.lowercase() }
     val offlineSorted = offlineDevices.sortedBy { it.nameForDisplay.lowercase() }
 

@@ -8,24 +8,19 @@ internal object DeviceZoneComparator: Comparator<RegisteredDevice> {
         o1: RegisteredDevice,
         o2: RegisteredDevice
     ): Int {
-        // A device without a zone compares equal to any other device.
-        if (o1.zone.isNullOrEmpty() || o2.zone.isNullOrEmpty()) {
-            return 0
-        } else {
-            // Unlisted zones get index -1 and sort before guest; for example guest is 0, iot 1 and
-            // blocked 3.
-            val zoneOrder = listOf("guest", "iot", "telenet", "blocked")
-            val index1 = zoneOrder.indexOf(o1.zone.lowercase(Locale.getDefault()))
-            val index2 = zoneOrder.indexOf(o2.zone.lowercase(Locale.getDefault()))
-            val result = index1.compareTo(index2)
+        // Unlisted zones, and a missing one, get index -1 and sort before guest; for example
+        // guest is 0, iot 1 and blocked 3.
+        val zoneOrder = listOf("guest", "iot", "telenet", "blocked")
+        val index1 = zoneOrder.indexOf(o1.zone.lowercase(Locale.getDefault()))
+        val index2 = zoneOrder.indexOf(o2.zone.lowercase(Locale.getDefault()))
+        val result = index1.compareTo(index2)
 
-            return if (result == 0) {
-                // If the zone(s) is the same, sort by isDeviceOnline()
-                alphabeticAndConnectivityComparator(o1, o2, true)
-            } else {
-                // If the zone(s) is different, sort by zone(s) without change
-                result
-            }
+        return if (result == 0) {
+            // If the zone(s) is the same, sort by isDeviceOnline()
+            alphabeticAndConnectivityComparator(o1, o2, true)
+        } else {
+            // If the zone(s) is different, sort by zone(s) without change
+            result
         }
     }
 }

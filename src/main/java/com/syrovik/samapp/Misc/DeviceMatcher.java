@@ -1,0 +1,22 @@
+package com.syrovik.samapp.Misc;
+
+import com.syrovik.samtools.network.raw_enteties.registered_devices.RegisteredDevice;
+
+import java.util.List;
+
+/**
+ * Finds a device in the device lists by its MAC, the key the lists are kept by.
+ */
+public class DeviceMatcher {
+
+    public int indexOfDevice(List<RegisteredDevice> devices, RegisteredDevice device) {
+        for (int i = 0; i < devices.size(); i++) {
+            if (devices.get(i).mac.equals(device.mac)) return i;
+        }
+        return -1;
+    }
+
+    public boolean containsDevice(List<RegisteredDevice> devices, RegisteredDevice device) {
+        return indexOfDevice(devices, device) != -1;
+    }
+}
