@@ -104,6 +104,8 @@ public class SamWebSocket {
                 credentialsRepository, idSource);
         routerStatus = module.provideInternetConnectionRepository();
 
+        // register bandwidth monitor
+        bandwidthMonitor.addObserver(this::notifyBandwidthData);
         registerBandwidthListener(softSwitch.gatewayConnection);
         registerBandwidthListener(softSwitch.proxyConnection);
 
@@ -195,8 +197,6 @@ public class SamWebSocket {
     }
 
     private void registerBandwidthListener(SessionController connection) {
-        // register bandwidth monitor
-        bandwidthMonitor.addObserver(this::notifyBandwidthData);
         if (BuildConfig.FALSE_BOXED) {
             deviceManager.start(connection);
         }
