@@ -124,12 +124,14 @@ class NetworkArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
         "zone" to d.zone, "is_online" to d.online, "policy_state" to if (d.cyberProtection) 1 else 0,
         "is_tracked" to if (d.mac in tracked) 1 else 0, "pc" to if (d.childApp?.parentalControl == true) 1 else 0,
         "anti_virus" to (d.childApp?.antiVirus ?: false), "parental_control" to d.childApp?.parentalControl,
-        "endpoint_installed" to (d.childApp?.paired ?: false), "ep_capabilities" to d.childApp?.takeIf { it.paired }?.let {
-            listOfNotNull("anti_virus".takeIf { _ -> it.antiVirus }, "parental_control".takeIf { _ -> it.parentalControl })
-        }.orEmpty(),
+        "endpoint_installed" to (d.childApp?.paired ?: false), "ep_capabilities" to capabilities(d.childApp),
         "last_seen" to System.currentTimeMillis() / 1000.0 - d.lastSeenDaysAgo * 86400,
         "sig_str" to if (d.online) 70 else 0
     )
+
+    /** What a paired endpoint app does on its device. */
+    private fun capabilities(app: ChildApp?) = if (app?.paired != true) emptyList() else
+        listOfNotNull("anti_virus".takeIf { app.antiVirus }, "parental_control".takeIf { app.parentalControl })
 
     private fun childStatus(d: Device, app: ChildApp) = obj(
         "uuid" to app.uuid, "mac" to d.mac, "is_paired" to app.paired, "is_blocked" to app.parentalControl,
@@ -297,10 +299,8 @@ class NetworkArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
         "query_device" -> JsonArray().apply { params.mapNotNull { devices[it.asString] }.forEach { add(agentDevice(it)) } }
         "list_devices" -> gson.toJsonTree(online().map { it.mac })
         "platform" -> obj("name" to platform)
-        "check_connectivity" -> JsonObject().also {
-            // the answer comes as event 6, once the reply is on its way
-            Thread { Thread.sleep(50); setInternet(internetConnected) }.start()
-        }
+        // the state itself comes as event 6
+        "check_connectivity" -> JsonObject().also { setInternet(internetConnected) }
         else -> null
     }
 
