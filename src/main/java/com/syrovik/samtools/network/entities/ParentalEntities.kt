@@ -3,21 +3,23 @@ package com.syrovik.samtools.network.entities
 import com.google.gson.annotations.SerializedName
 
 /**
- * A daily usage allowance of a child for one category: minutes allowed and used.
+ * A child's daily limit for one day of the week (0 to 6): the minutes allowed that day.
  */
 class ContentUsageItem(
-    @SerializedName("id") val usageId: Long = 0,
-    @SerializedName("category") val categoryId: Int = 0,
-    @SerializedName("total_allowed_usage") val totalAllowedUsageInMinutes: Int = 0,
-    @SerializedName("used") val usedInMinutes: Int = 0
-)
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("day") val day: Int = 0,
+    @SerializedName("total_allowed_usage") val minutesUsed: Int = 0
+) {
+    /** The id the item is deleted by. */
+    val usageId: Long get() = id
+}
 
 /**
  * A service (an app or site) parental control can block.
  */
 class ParentalService(
     @SerializedName("id") val id: Int = 0,
-    @SerializedName("name") val name: String? = null,
+    @SerializedName("name") val name: String = "",
     @SerializedName("icon_url") val iconUrl: String? = null
 )
 
@@ -35,7 +37,7 @@ class PreSets(
  */
 class PreSetsAndCategoriesCombined(
     @SerializedName("presets") val presets: List<PreSets>? = null,
-    @SerializedName("categories") val categories: List<Category>? = null
+    @SerializedName("categories") val category: List<Category> = emptyList()
 )
 
 /**

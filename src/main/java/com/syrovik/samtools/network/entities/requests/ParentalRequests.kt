@@ -41,7 +41,7 @@ class ServicesByDaysListRequest(
 
 class CreateContentUsageRequestBody(@SerializedName("items") val items: List<CreateContentUsageParams>) {
     class CreateContentUsageParams(
-        @SerializedName("category") val categoryId: Int,
+        @SerializedName("day") val day: Int,
         @SerializedName("total_allowed_usage") val totalAllowedUsageInMinutes: Int
     )
 }
