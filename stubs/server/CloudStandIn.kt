@@ -38,7 +38,6 @@ class CloudStandIn(val home: Home = Home()) {
         val users: MutableMap<String, String> = mutableMapOf("parent@home.example" to "secret"),
         val devices: MutableMap<String, String> = mutableMapOf("aa:bb:cc:00:00:01" to "Home"),
         val zones: MutableList<String> = mutableListOf("Home", "Guest", "IoT"),
-        val feed: MutableList<String> = mutableListOf("device:joined"),
         val pushTokens: MutableList<String> = mutableListOf(),
     ) {
         /** The PIN the last SMS carried, while a registration is open. */
@@ -57,6 +56,7 @@ class CloudStandIn(val home: Home = Home()) {
 
     /** Adds a part of the API; its calls are tried in the order the parts were added. */
     fun add(area: Area) = areas.add(area)
+    val feed = FeedArea(this).also { add(it) }
 
     /** Pushes an event (a notify without id, its fields beside "event") to every authenticated session. */
     fun notify(event: Int, vararg fields: Pair<String, Any?>) {

@@ -104,8 +104,9 @@ class TranslatedFeedRepository(
         }).let { json ->
             gson.fromJson<FeedRaw.FeedRawDetails>(json, FeedRaw.FeedRawDetails::class.java)
         }.let {
-            // This returns a copy, so the incoming feed keeps its untranslated details.
-            feed.copy(translation = it)
+            // This returns a copy, so the incoming feed keeps its untranslated details; the parsed
+            // date, outside the constructor, is carried over.
+            feed.copy(translation = it).also { copy -> copy.date = feed.date }
         }
     }
 

@@ -1,0 +1,150 @@
+package com.syrovik.samapp
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import be.telenet.safespot.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.syrovik.samapp.activities.infodialog.InfoDialogActivity
+import com.syrovik.samapp.customs.feedRV.FeedRV
+import com.syrovik.samapp.fragments.FeedFragment
+import com.syrovik.samtools.Sam
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J11 and J15: the feed page of the main screen against the stand-in's feed, its info dialog, and the web page viewer. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class FeedPageTest {
+    private val feed get() = AppHost.cloud.feed
+
+    @Before
+    fun setUp() {
+        AppHost.pointAtCloud()
+        feed.items.clear()
+        feed.add("password_breaking", "security:bruteforce", 1, "aa:bb:cc:00:00:02", "Laptop", 1, "Password attack on {name}", "Password breaking", "Someone tried many passwords on {name}.")
+        feed.add("device_new", "device:joined", 0, "aa:bb:cc:00:00:04", "Tablet", 2, "New device {name}", "New device", "{name} joined your network.")
+        feed.add("endpoint_security", "security:malware", 1, "aa:bb:cc:00:00:03", "Phone", 3, "Malware on {name}", "Endpoint security", "An infected app was found on {name}.")
+        feed.add("password_breaking", "security:bruteforce", 0, "aa:bb:cc:00:00:03", "Phone", 40, "Password attack on {name}", "Password breaking", "Someone tried many passwords on {name}.")
+    }
+
+    @After
+    fun tearDown() {
+        Sam.getInstance().disconnect()
+        Sam.getInstance().unPair()
+        AppHost.cloud.home.plan = "Premium"
+    }
+
+    /** The paired phone's main screen of the plan, on the feed page its bottom navigation opens. */
+    private fun openFeed(plan: String): Pair<MainActivity, View> {
+        AppHost.cloud.home.plan = plan
+        AppHost.pair()
+        val main = AppHost.launch() as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.main_activity_bottom_nav_view)!!.selectedItemId = R.id.bottom_nav_action_feed
+        val page = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single().requireView()
+        AppHost.await { rv(page).dataset.isNotEmpty() }
+        return main to page
+    }
+
+    private fun rv(page: View) = page.findViewById<FeedRV>(R.id.rv_feed)!!
+
+    private fun titles(page: View) = rv(page).dataset.map { it.title }
+
+    private fun row(page: View, position: Int): View {
+        val list = rv(page).recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return list.layoutManager!!.findViewByPosition(position)!!
+    }
+
+    @Test
+    fun itemsShownPerCategoryFilterAndReadMoreOpensTheLink() {
+        val (main, page) = openFeed("Premium")
+        assertEquals(listOf("Password attack on Laptop", "New device Tablet", "Malware on Phone"), titles(page))
+
+        page.findViewById<RadioButton>(R.id.rb_password_breaking)!!.performClick()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.progressBar)!!.visibility)
+        AppHost.await { page.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
+        assertEquals(listOf("Password attack on Laptop"), titles(page))
+
+        page.findViewById<RadioButton>(R.id.rb_web_traffic)!!.performClick()
+        AppHost.await { page.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
+        assertEquals(emptyList<String>(), titles(page))
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.layout_no_alerts)!!.visibility)
+
+        page.findViewById<RadioButton>(R.id.rb_endpoint_security)!!.performClick()
+        AppHost.await { titles(page) == listOf("Malware on Phone") }
+        row(page, 0).findViewById<TextView>(R.id.tv_read_more)!!.performClick()
+        val link = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://" + AppHost.cloud.baseUrl.removePrefix("@") + "/help/endpoint_security", link.dataString)
+    }
+
+    @Test
+    fun swipeDismissesTheItemOnTheStandIn() {
+        val (_, page) = openFeed("Cyber")
+        val list = rv(page).recyclerView
+        val y = row(page, 1).let { it.top + it.height / 2f }
+        val start = SystemClock.uptimeMillis()
+        val xs = listOf(460f, 440f, 400f, 300f, 200f, 100f, 10f)
+        xs.forEachIndexed { i, x ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == xs.lastIndex) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppHost.await { feed.items.none { it.deviceName == "Tablet" } }
+        assertEquals(listOf("Password attack on Laptop", "Malware on Phone"), titles(page))
+    }
+
+    @Test
+    fun deleteAllAfterConfirmEmptiesTheFeed() {
+        val (_, page) = openFeed("Premium")
+        page.findViewById<View>(R.id.ivHeaderActionIcon)!!.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.await { page.findViewById<View>(R.id.layout_no_alerts)!!.visibility == View.VISIBLE }
+        assertEquals(emptyList<String>(), titles(page))
+        // dismiss_all covers the last 30 days
+        assertEquals(listOf(40L), feed.items.map { Duration.between(it.time, java.time.Instant.now()).toDays() })
+    }
+
+    @Test
+    fun infoDialogOpensWithItsMorphAndCloses() {
+        val (main, page) = openFeed("Premium")
+        page.findViewById<View>(R.id.ivHeaderActionIconTwo)!!.performClick()
+        val dialog = Robolectric.buildActivity(InfoDialogActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(main.getString(R.string.label_notifications_info), dialog.findViewById<TextView>(R.id.tvDialogTitle)!!.text)
+        assertEquals("MorphViewToDialogTransition", dialog.window.sharedElementEnterTransition.javaClass.simpleName)
+        dialog.findViewById<View>(R.id.btnOk)!!.performClick()
+        assertTrue(dialog.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).resultCode)
+    }
+
+    @Test
+    fun webPageViewerLoadsTheUrlOfItsIntent() {
+        val url = "https://" + AppHost.cloud.baseUrl.removePrefix("@") + "/help/guide.pdf"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebviewActivity::class.java).putExtra("url", url)
+        val viewer = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+        assertEquals(url, shadowOf(viewer.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
+    }
+}
