@@ -36,7 +36,12 @@ class CloudStandIn(val home: Home = Home()) {
         var agentVersion: String = "3.1.5",
         var minAppVersion: String = "3.12.1",
         val users: MutableMap<String, String> = mutableMapOf("parent@home.example" to "secret"),
+<<<<<<< HEAD
         val feed: MutableList<String> = mutableListOf("device:joined"),
+=======
+        val devices: MutableMap<String, String> = mutableMapOf("aa:bb:cc:00:00:01" to "Home"),
+        val zones: MutableList<String> = mutableListOf("Home", "Guest", "IoT"),
+>>>>>>> i10
         val pushTokens: MutableList<String> = mutableListOf(),
     ) {
         /** The PIN the last SMS carried, while a registration is open. */
@@ -57,6 +62,7 @@ class CloudStandIn(val home: Home = Home()) {
     fun add(area: Area) = areas.add(area)
     val network = NetworkArea(this).also { add(it) }
     val parental = ParentalArea(this).also { add(it) }
+    val feed = FeedArea(this).also { add(it) }
 
     /** Pushes an event (a notify without id, its fields beside "event") to every authenticated session. */
     fun notify(event: Int, vararg fields: Pair<String, Any?>) {
