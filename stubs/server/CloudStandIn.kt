@@ -36,12 +36,6 @@ class CloudStandIn(val home: Home = Home()) {
         var agentVersion: String = "3.1.5",
         var minAppVersion: String = "3.12.1",
         val users: MutableMap<String, String> = mutableMapOf("parent@home.example" to "secret"),
-<<<<<<< HEAD
-        val feed: MutableList<String> = mutableListOf("device:joined"),
-=======
-        val devices: MutableMap<String, String> = mutableMapOf("aa:bb:cc:00:00:01" to "Home"),
-        val zones: MutableList<String> = mutableListOf("Home", "Guest", "IoT"),
->>>>>>> i10
         val pushTokens: MutableList<String> = mutableListOf(),
     ) {
         /** The PIN the last SMS carried, while a registration is open. */

@@ -17,7 +17,8 @@ import com.syrovik.samapp.RxEventBus.Events.Connection
 import com.syrovik.samapp.RxEventBus.Events.OnDeviceConnected
 import com.syrovik.samapp.RxEventBus.Events.OnDeviceDataChanged
 import com.syrovik.samapp.RxEventBus.Events.OnDeviceDisconnected
-import com.syrovik.samapp.core.ResultCallback
+import com.syrovik.samapp.TrackedValue
+import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.data.repos.UsersRepository2
 import com.syrovik.samapp.databinding.FragmentWelcomeHomeBinding
 import com.syrovik.samapp.databinding.LayoutDashboardNotificationRowBinding
@@ -25,6 +26,8 @@ import com.syrovik.samapp.utils.DependencyProvider
 import com.syrovik.samapp.viewmodels.DashboardGeneralViewModel
 import com.syrovik.samapp.viewmodels.DashboardUsersViewModel
 import com.syrovik.samtools.Objects.ChildProfile
+import com.syrovik.samtools.Objects.feed.FeedQueryParams
+import com.syrovik.samtools.SamCloud.FeedManager.FeedCategory
 import com.syrovik.samtools.WebSocket.SamWebSocket
 import kotlinx.coroutines.launch
 
@@ -38,7 +41,6 @@ class DashboardFragment : Fragment(), FragmentCallbacks {
     private lateinit var generalViewModel: DashboardGeneralViewModel
     private lateinit var usersViewModel: DashboardUsersViewModel
     private val rows = mutableListOf<View>()
-    private var alertCount: Int? = null
     private val listenerTag = "DashboardFragment" + Math.random()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,6 +57,7 @@ class DashboardFragment : Fragment(), FragmentCallbacks {
                 ChildProfile(user.userId, user.userName, true).apply { devices = ArrayList(user.devicesMac) }
             })
         }
+        generalViewModel.counts.observe(viewLifecycleOwner) { showRows() }
         usersViewModel.users.observe(viewLifecycleOwner) { showRows() }
         usersViewModel.userDeletedEvent.observe(viewLifecycleOwner) { showRows() }
         return binding.root
@@ -87,14 +90,17 @@ class DashboardFragment : Fragment(), FragmentCallbacks {
             generalViewModel.fetchNetworkName(context)
         }
         refreshDevices()
-        AppModule.provideFeedRepositoryForLanguage(SamApplication.languageTag).fetchSecurityFeedCount(object : ResultCallback<Int> {
-            override fun onSuccess(result: Int) {
-                alertCount = result
-                showRows()
-            }
-
-            override fun onError(error: String) {}
-        })
+        lifecycleScope.launch {
+            val params = FeedQueryParams.Builder(ALERT_LABELS.keys.toList()).days(7).includeDismissed(false)
+                .language(SamApplication.languageTag).build()
+            val count = AppModule.provideFeedRepositoryForLanguage(SamApplication.languageTag).getFeedCategoryCount(params)
+            if (count is Result.Success) generalViewModel.counts.value = TrackedValue(mapOf(
+                FeedCategory.passwordBreaking to count.value.passwordAlerts,
+                FeedCategory.WebTrafficDisruption to count.value.webAlerts,
+                FeedCategory.EndpointSecurity to count.value.endpointSecurityAlerts,
+                FeedCategory.NetworkVulnerabilities to count.value.networkAlerts,
+            ))
+        }
         UsersRepository2.getInstance().refreshUsers()
     }
 
@@ -107,13 +113,15 @@ class DashboardFragment : Fragment(), FragmentCallbacks {
         }
     }
 
-    /** One notification row for the security alerts, then one for each child's profile. */
+    /** One notification row for each kind of alert of the last week, then one for each child's profile. */
     private fun showRows() {
         if (!this::binding.isInitialized || !isAdded) return
         val root = binding.root as ViewGroup
         rows.forEach { root.removeView(it) }
         rows.clear()
-        alertCount?.let { addRow(root, R.drawable.ic_excla_mark, getString(R.string.label_security_alerts), getString(R.string.format_alerts, it)) }
+        generalViewModel.counts.value?.originalValue?.forEach { (category, count) ->
+            addRow(root, R.drawable.ic_excla_mark, getString(ALERT_LABELS.getValue(category)), getString(R.string.format_alerts, count))
+        }
         usersViewModel.users.value?.originalValue?.forEach { profile ->
             addRow(root, R.drawable.ic_devices, profile.name2, getString(R.string.format_devices_registered, profile.devices.size))
         }
@@ -143,6 +151,13 @@ class DashboardFragment : Fragment(), FragmentCallbacks {
     }
 
     companion object {
+        private val ALERT_LABELS = mapOf(
+            FeedCategory.passwordBreaking to R.string.label_password_alerts,
+            FeedCategory.WebTrafficDisruption to R.string.label_web_alerts,
+            FeedCategory.EndpointSecurity to R.string.label_endpoint_alerts,
+            FeedCategory.NetworkVulnerabilities to R.string.label_network_alerts,
+        )
+
         @JvmStatic
         fun newInstance(): DashboardFragment = DashboardFragment()
     }

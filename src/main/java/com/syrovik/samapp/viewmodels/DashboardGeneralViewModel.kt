@@ -11,7 +11,7 @@ import com.syrovik.samtools.SamCloud.FeedManager
 import timber.log.Timber
 
 class DashboardGeneralViewModel : BaseViewModel() {
-    private val counts = MutableLiveData<TrackedValue<Map<FeedManager.FeedCategory, Int>>>()
+    val counts = MutableLiveData<TrackedValue<Map<FeedManager.FeedCategory, Int>>>()
     val connection = MutableLiveData<Connection?>()
     val ssid = MutableLiveData<String>()
 

@@ -62,8 +62,11 @@ class NetworkPagesTest {
     fun dashboardShowsTheHomeNetworkAndTheChildren() {
         val main = mainScreen("Premium")
         AppHost.await {
-            AppHost.texts(main).containsAll(listOf(main.getString(R.string.label_connected), "2 online", "3 devices", "Emma"))
+            AppHost.texts(main).containsAll(listOf(main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
+                main.getString(R.string.label_password_alerts)))
         }
+        val texts = AppHost.texts(main)
+        assertEquals("Alerts: 1", texts[texts.indexOf(main.getString(R.string.label_password_alerts)) + 1])
     }
 
     /** The zone views of the map, by zone. */
