@@ -57,9 +57,9 @@ class ContentFragment : Fragment(), FragmentCallbacks, DevicesView.DevicesViewLi
     private fun refresh() {
         if (!isAdded) return
         lifecycleScope.launch {
-            val zones = ZonesRepository.getInstance(SamDefaultProvider.provideSamCoroutineWrapper()).fetchZones()
-            if (zones is Result.Success && isAdded) {
-                zones.value.forEach { binding.devicesView.addZone(it) }
+            val repository = ZonesRepository.getInstance(SamDefaultProvider.provideSamCoroutineWrapper())
+            if (repository.fetchZones() is Result.Success && isAdded) {
+                repository.getCurrentZones().forEach { binding.devicesView.addZone(it) }
                 UsersRepository2.getInstance().refreshUsers()
                 refreshDevices()
             }

@@ -10,11 +10,13 @@ import androidx.viewpager.widget.ViewPager
 import be.telenet.safespot.R
 import com.syrovik.samapp.AppHost
 import com.syrovik.samapp.MainActivity
+import com.syrovik.samapp.core.data.repos.ZonesRepository
 import com.syrovik.samapp.core.utils.MacAddressHelper
 import com.syrovik.samapp.customs.devicesview.DeviceSingleView
 import com.syrovik.samapp.customs.devicesview.DevicesView
 import com.syrovik.samapp.customs.devicesview.ZoneView2
 import com.syrovik.samtools.Sam
+import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.WebSocket.SamWebSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,5 +133,22 @@ class NetworkPagesTest {
         assertEquals("Emma", phone.findViewById<TextView>(R.id.tvDeviceZone)!!.text.toString())
         phone.findViewById<View>(R.id.item_device_state_button)!!.performClick()
         AppHost.await { cloud.parental.users[7]!!.devices.single().blocked }
+    }
+
+    /** Known zones take fixed places (Home, Guest or Restricted, IoT, the provider's) as far as the list reaches; Blocked goes last. */
+    @Test
+    fun zonesComeInTheirFixedOrder() {
+        AppHost.pair()
+        val zones = ZonesRepository.getInstance(SamCoroutineWrapper)
+        fun order(vararg served: String): List<String> {
+            cloud.network.zones.apply { clear(); addAll(served) }
+            AppHost.pump { zones.fetchZones() }
+            return zones.getCurrentZones()
+        }
+        assertEquals(listOf("Home", "Guest", "IoT", "Telenet", "Lab", "Blocked"), order("Blocked", "Lab", "IoT", "Telenet", "Guest", "Home"))
+        assertEquals(listOf("Home", "Restricted", "IoT", "Blocked"), order("IoT", "Blocked", "Restricted", "Home"))
+        assertEquals(listOf("Home", "IoT", "Telenet"), order("Telenet", "IoT", "Home"))
+        assertEquals(listOf("Guest"), order("Guest"))
+        cloud.network.zones.apply { clear(); addAll(listOf("Home", "Guest", "IoT", "Blocked")) }
     }
 }
