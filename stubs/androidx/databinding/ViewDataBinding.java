@@ -158,7 +158,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1);
         return bindings;
     }
 
@@ -166,13 +166,13 @@ public abstract class ViewDataBinding extends BaseObservable {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1);
         }
         return bindings;
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot, int outerSlot) {
         if (getBinding(view) != null) {
             return;
         }
@@ -194,8 +194,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (!(view instanceof ViewGroup)) {
             return;
         }
-        // Included layouts stand directly in the root or in a "binding_<n>" view, listed per that slot.
-        int includesOf = includes != null && index >= 0 ? index : -1;
+        // Included layouts stand in the root or in a "binding_<n>" view, listed per that slot, directly
+        // or inside plain groups (no tag) under it, which only place the views.
+        int includesOf = includes != null && index >= 0 ? index : tag == null ? outerSlot : -1;
         ViewGroup group = (ViewGroup) view;
         int nextInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -206,7 +207,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 bindings[includes.indexes[includesOf][include]] =
                         DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[includesOf][include]);
             } else {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false, includesOf);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.syrovik.samapp
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -70,11 +71,12 @@ object AppHost {
 
     fun sessionState(): SamWebSocket.SamState? = SamManager.getInstance().state
 
-    /** The texts shown on the activity's screen, in view order. */
+    /** The texts shown on the activity's screen, in view order: views drawn within the screen (not on
+     * a pager's other pages, nor clipped away). */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
         fun walk(view: View) {
-            if (!view.isShown) return
+            if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
             if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
