@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -60,7 +61,8 @@ class DashboardFragment : Fragment(), FragmentCallbacks {
         generalViewModel.counts.observe(viewLifecycleOwner) { showRows() }
         usersViewModel.users.observe(viewLifecycleOwner) { showRows() }
         usersViewModel.userDeletedEvent.observe(viewLifecycleOwner) { showRows() }
-        return binding.root
+        // The rows may run past the screen: the page scrolls.
+        return ScrollView(inflater.context).apply { addView(binding.root) }
     }
 
     override fun onResume() {

@@ -2,6 +2,7 @@ package com.syrovik.samapp.pages
 
 import android.view.DragEvent
 import android.view.View
+import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +12,7 @@ import be.telenet.safespot.R
 import com.syrovik.samapp.AppHost
 import com.syrovik.samapp.MainActivity
 import com.syrovik.samapp.core.data.repos.ZonesRepository
+import com.syrovik.samapp.fragments.DashboardFragment
 import com.syrovik.samapp.core.utils.MacAddressHelper
 import com.syrovik.samapp.customs.devicesview.DeviceSingleView
 import com.syrovik.samapp.customs.devicesview.DevicesView
@@ -25,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import server.ParentalArea
@@ -63,11 +66,14 @@ class NetworkPagesTest {
     @Test
     fun dashboardShowsTheHomeNetworkAndTheChildren() {
         val main = mainScreen("Premium")
+        val page = main.supportFragmentManager.fragments.first { it is DashboardFragment }.requireView() as ScrollView
+        // What the page shows from its top to its end, scrolled down.
+        fun shown(): List<String> = AppHost.texts(main) + page.run { scrollTo(0, getChildAt(0).height); AppHost.texts(main).also { scrollTo(0, 0) } }
         AppHost.await {
-            AppHost.texts(main).containsAll(listOf(main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
-                main.getString(R.string.label_password_alerts)))
+            shown().containsAll(listOf(main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
+                main.getString(R.string.label_password_alerts), "Alerts: 1"))
         }
-        val texts = AppHost.texts(main)
+        val texts = shown()
         assertEquals("Alerts: 1", texts[texts.indexOf(main.getString(R.string.label_password_alerts)) + 1])
     }
 
@@ -100,6 +106,11 @@ class NetworkPagesTest {
         val home = zones(main)["Home"]!!
         assertTrue(tile(home, "Living room TV") != null && tile(home, "Emma's phone") != null)
         assertEquals("2/2 online", home.binding.onlineDevicesText.text.toString())
+
+        tile(home, "Emma's phone")!!.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals("com.syrovik.samapp.activities.ActivityDeviceNew", opened.component!!.className)
+        assertEquals("aa:bb:cc:00:00:02", opened.getStringExtra("deviceMac"))
 
         drag(tile(home, "Living room TV")!!, zones(main)["Guest"]!!)
         AppHost.await { cloud.network.devices["aa:bb:cc:00:00:01"]!!.zone == "Guest" }
