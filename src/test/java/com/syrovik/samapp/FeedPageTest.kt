@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import be.telenet.safespot.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrovik.samapp.activities.infodialog.InfoDialogActivity
+import com.syrovik.samapp.customs.devicesview.ZoneView2
 import com.syrovik.samapp.customs.feedRV.FeedRV
 import com.syrovik.samapp.fragments.FeedFragment
 import com.syrovik.samtools.Sam
@@ -70,12 +71,7 @@ class FeedPageTest {
 
     private fun titles(page: View) = rv(page).dataset.map { it.title }
 
-    private fun row(page: View, position: Int): View {
-        val list = rv(page).recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-        return list.layoutManager!!.findViewByPosition(position)!!
-    }
+    private fun row(page: View, position: Int) = rv(page).recyclerView.layoutManager!!.findViewByPosition(position)!!
 
     @Test
     fun itemsShownPerCategoryFilterAndReadMoreOpensTheLink() {
@@ -104,16 +100,16 @@ class FeedPageTest {
     fun swipeDismissesTheItemOnTheStandIn() {
         val (_, page) = openFeed("Cyber")
         val list = rv(page).recyclerView
-        val y = row(page, 1).let { it.top + it.height / 2f }
+        val y = minOf(row(page, 0).let { it.top + it.height / 2f }, list.height / 2f)
         val start = SystemClock.uptimeMillis()
-        val xs = listOf(460f, 440f, 400f, 300f, 200f, 100f, 10f)
+        val xs = listOf(0.95f, 0.9f, 0.8f, 0.6f, 0.4f, 0.2f, 0.02f).map { it * list.width }
         xs.forEachIndexed { i, x ->
             val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == xs.lastIndex) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
             list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, x, y, 0))
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        AppHost.await { feed.items.none { it.deviceName == "Tablet" } }
-        assertEquals(listOf("Password attack on Laptop", "Malware on Phone"), titles(page))
+        AppHost.await { feed.items.none { it.deviceName == "Laptop" } }
+        assertEquals(listOf("New device Tablet", "Malware on Phone"), titles(page))
     }
 
     @Test
@@ -138,6 +134,13 @@ class FeedPageTest {
         dialog.findViewById<View>(R.id.btnOk)!!.performClick()
         assertTrue(dialog.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).resultCode)
+
+        // the network map's zones open it from their info icon
+        ZoneView2(main).apply { setZone("Home", "Home") }.findViewWithTag<View>("info_Home")!!.performClick()
+        val zoneInfo = Robolectric.buildActivity(InfoDialogActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(main.getString(R.string.text_home_zone_info), zoneInfo.findViewById<TextView>(R.id.tvMessage)!!.text)
+        zoneInfo.onBackPressed()
+        assertTrue(zoneInfo.isFinishing)
     }
 
     @Test
