@@ -43,10 +43,10 @@ class FeedPageTest {
     fun setUp() {
         AppHost.pointAtCloud()
         feed.items.clear()
-        feed.add("password_breaking", "security:bruteforce", 1, "aa:bb:cc:00:00:02", "Laptop", 1, "Password attack on {name}", "Password breaking", "Someone tried many passwords on {name}.")
-        feed.add("device_new", "device:joined", 0, "aa:bb:cc:00:00:04", "Tablet", 2, "New device {name}", "New device", "{name} joined your network.")
-        feed.add("endpoint_security", "security:malware", 1, "aa:bb:cc:00:00:03", "Phone", 3, "Malware on {name}", "Endpoint security", "An infected app was found on {name}.")
-        feed.add("password_breaking", "security:bruteforce", 0, "aa:bb:cc:00:00:03", "Phone", 40, "Password attack on {name}", "Password breaking", "Someone tried many passwords on {name}.")
+        feed.add("password_breaking", "security:bruteforce", 1, "aa:bb:cc:00:10:02", "Laptop", 1, "Password attack on {name}", "Password breaking", "Someone tried many passwords on {name}.")
+        feed.add("device_new", "device:joined", 0, "aa:bb:cc:00:10:04", "Tablet", 2, "New device {name}", "New device", "{name} joined your network.")
+        feed.add("endpoint_security", "security:malware", 1, "aa:bb:cc:00:10:03", "Phone", 3, "Malware on {name}", "Endpoint security", "An infected app was found on {name}.")
+        feed.add("password_breaking", "security:bruteforce", 0, "aa:bb:cc:00:10:03", "Phone", 40, "Password attack on {name}", "Password breaking", "Someone tried many passwords on {name}.")
     }
 
     @After

@@ -24,7 +24,7 @@ import org.robolectric.annotation.ConscryptMode
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SamFeedTest {
     private val feed get() = AppHost.cloud.feed
-    private val laptop = "aa:bb:cc:00:00:02"
+    private val laptop = "aa:bb:cc:00:10:02"
 
     @Before
     fun setUp() {
@@ -33,8 +33,8 @@ class SamFeedTest {
         feed.items.clear()
         feed.add("password_breaking", "security:bruteforce", 1, laptop, "Laptop", 1, "Password attack on {name}", "Password breaking", "Many passwords tried on {name}.")
         feed.add("endpoint_security", "security:malware", 1, laptop, "Laptop", 2, "Malware on {name}", "Endpoint security", "An infected app on {name}.")
-        feed.add("endpoint_security", "security:malware", 0, "aa:bb:cc:00:00:03", "Phone", 3, "Malware on {name}", "Endpoint security", "An infected app on {name}.")
-        feed.add("device_new", "device:joined", 0, "aa:bb:cc:00:00:04", "Tablet", 4, "", "", "")
+        feed.add("endpoint_security", "security:malware", 0, "aa:bb:cc:00:10:03", "Phone", 3, "Malware on {name}", "Endpoint security", "An infected app on {name}.")
+        feed.add("device_new", "device:joined", 0, "aa:bb:cc:00:10:04", "Tablet", 4, "", "", "")
         feed.add("password_breaking", "security:bruteforce", 0, laptop, "Laptop", 40, "Password attack on {name}", "Password breaking", "Many passwords tried on {name}.")
     }
 
