@@ -3,7 +3,7 @@ package com.syrovik.samtools
 import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.SamCloud.DeviceManager
 import kotlinx.coroutines.CancellableContinuation
-import childdevice.ChildDeviceStatus
+import n7.ChildDeviceStatus
 
 class ChildDeviceStatusCallback(private val continuation: CancellableContinuation<Result<ChildDeviceStatus>>): DeviceManager.Listeners.GetChildDeviceStatus {
     override fun onGetChildDeviceStatus(

@@ -5,7 +5,7 @@ import com.syrovik.samtools.Objects.SamError
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import lorravio.safeTrySend
+import lorravio.trySend as safeTrySend
 
 fun internetStateFlow(): Flow<Result<Router>> {
     return callbackFlow {

@@ -4,7 +4,7 @@ import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.login.LoginTokens
 import kotlinx.coroutines.CancellableContinuation
 
-class LoginTokensCallback<T>(private val continuation: CancellableContinuation<Result<LoginTokens?>>): SamListener {
+class LoginTokensCallback<T>(private val continuation: CancellableContinuation<Result<LoginTokens?>>): SamListener<Any?> {
     fun loginResult(result: LoginTokens?, error: SamError?) {
         SamCoroutineWrapper.deliverResult(continuation, result!!, error!!)
     }

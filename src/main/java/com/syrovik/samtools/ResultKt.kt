@@ -1,6 +1,7 @@
 package com.syrovik.samtools
 
 import com.syrovik.samtools.Objects.SamError
+import kotlinx.coroutines.CancellableContinuation
 
 internal fun <T> SamError.failure(): Result.Failure<T> {
     return Result.Failure(this)
@@ -9,6 +10,14 @@ internal fun <T> SamError.failure(): Result.Failure<T> {
 internal fun <T> T.success(): Result.Success<T> {
     return Result.Success(this)
 }
+
+internal fun <T> successResult(value: T): Result<T> = value.success()
+
+internal fun <T> failureResult(error: SamError): Result<T> = error.failure()
+
+/** Resumes a suspended call with a listener's value, or with its error when it has one. */
+internal fun <T> resume(cont: CancellableContinuation<Result<T>>, value: T, error: SamError) =
+    SamCoroutineWrapper.deliverResult(cont, value, error)
 
 /**
  * Failures skip transform and pass their error through unchanged; transform runs only on success.

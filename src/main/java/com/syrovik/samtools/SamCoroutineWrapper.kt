@@ -49,7 +49,7 @@ object SamCoroutineWrapper {
      * Captured once, when this object is first touched, so every wrapper method talks to the same
      * ISam instance.
      */
-    private val sam: ISam = Sam.getInstance()
+    internal val sam: ISam = Sam.getInstance()
     /**
      * Kept as a Lazy rather than "by lazy" so it can be read through value. The default lazy is
      * synchronized, so concurrent first calls still get one shared instance.
@@ -66,7 +66,7 @@ object SamCoroutineWrapper {
      * If error is none, resumes with a success result holding data,
      * otherwise resumes with a failure result holding the error.
      */
-    private fun <T> deliverResult(
+    internal fun <T> deliverResult(
         cont: CancellableContinuation<Result<T>>,
         data: T,
         error: SamError

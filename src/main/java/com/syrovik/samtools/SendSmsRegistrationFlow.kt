@@ -3,7 +3,7 @@ package com.syrovik.samtools
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import lorravio.safeTrySend
+import lorravio.trySend as safeTrySend
 
 fun sendSmsRegistrationFlow(): Flow<Result<String>> {
     return callbackFlow {
