@@ -1,11 +1,11 @@
 package com.syrovik.samtools
 
 import com.syrovik.samtools.Objects.SamError
-import com.syrovik.samtools.repositories.demo_agent.DemoAgentRepository
+import com.syrovik.samtools.repositories.demo_agent.CredentialsSource
 import kotlinx.coroutines.CancellableContinuation
-import demoagent.DemoAgentInfo
+import m7.DemoAgentInfo
 
-class DemoAgentCallbackAdapter(private val continuation: CancellableContinuation<Result<DemoAgentInfo>>): DemoAgentRepository.Callback {
+class DemoAgentCallbackAdapter(private val continuation: CancellableContinuation<Result<DemoAgentInfo>>): CredentialsSource.CredentialsListener {
     override fun onFailure(throwable: Throwable) {
         // Every failure becomes SamError.unknown(), so the throwable's type and message never
         // reach the caller.
