@@ -1,5 +1,6 @@
 package server
 
+import com.google.firebase.messaging.PushTransport
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -104,6 +105,19 @@ class NetworkArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
     })
 
     private fun online() = synchronized(devices) { devices.values.filter { it.online } }
+
+    /**
+     * The endpoint app on the child's device enters a code: the device it was made for is paired, the
+     * code is spent, and each phone of the home gets the pairing push (type 3). False for an unknown code.
+     */
+    fun useCode(code: String): Boolean {
+        val device = synchronized(devices) { devices.values.firstOrNull { it.childApp?.code == code } } ?: return false
+        val app = device.childApp!!.apply { paired = true; this.code = null }
+        changed(device)
+        val message = gson.toJson(obj("coupled" to true, "device_id" to app.uuid, "sam_id" to cloud.home.samId))
+        cloud.home.pushTokens.toList().forEach { PushTransport.send(it, mapOf("type" to "3", "message" to message)) }
+        return true
+    }
 
     /** A device changed: event 3 with the device as the agent reports it. */
     private fun changed(device: Device) = cloud.notify(3, *agentDevice(device).entrySet().map { it.key to it.value }.toTypedArray())

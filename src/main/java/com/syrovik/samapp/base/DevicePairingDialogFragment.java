@@ -52,7 +52,7 @@ public abstract class DevicePairingDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // viewModel is set only once e1 has run; SetupStep.NONE is passed before the base cancel
+        // viewModel is set only once onCreate has run; SetupStep.NONE is passed before the base cancel
         // handling.
         viewModel.setDevicePairingStep(SetupStep.NONE);
         super.onCancel(dialog);

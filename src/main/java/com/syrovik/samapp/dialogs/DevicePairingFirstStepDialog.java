@@ -136,7 +136,7 @@ public class DevicePairingFirstStepDialog extends DevicePairingDialogFragment {
     }
 
     private static DevicePairingViewModel createViewModel() {
-        return new DevicePairingViewModel(DependencyProvider.Companion.provideRepository());
+        return new DevicePairingViewModel(DependencyProvider.Companion.getDevicesRepository());
     }
 
     /**

@@ -20,7 +20,7 @@ import com.syrovik.samapp.viewmodels.DevicePairingViewModel;
 import com.syrovik.samapp.viewmodels.DevicePairingViewModel2;
 import analytics.Analytics;
 import analytics.Analytics.AnalyticsEvent;
-import repository.UsersRepository;
+import com.syrovik.samapp.core.data.repos.UsersRepository2;
 import app.safespot.model.SetupStep;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class DevicePairingPlanSelectDialog extends DevicePairingDialogFragment {
         // True only when a child id exists and the repository has a device for it. It is sent to
         // analytics as "true" or "false".
         boolean assigned = currentChild != null
-                && UsersRepository.Companion.getInstance().findDeviceByChildId(currentChild) != null;
+                && UsersRepository2.getInstance().findDeviceByChildId(currentChild) != null;
         if(plan != null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("plan", plan.name());

@@ -75,7 +75,7 @@ public class DevicePairingSecondStepDialog extends DevicePairingDialogFragment {
         // Defaults: parental control unless the stored plan is Cyber, and plan name "Cyber". A
         // selected plan overrides both, with parental control true only for Premium. For example,
         // with no selection and isCyber() false, this sends parentControl=true with "Cyber".
-        boolean parentControl = !PlanRepository.getSharedInstance().isCyber();
+        boolean parentControl = !PlanRepository.getInstance().isCyber();
         DevicePairingViewModel2.SubscriptionPlan plan = DevicePairingViewModel2.SubscriptionPlan.Cyber;
         if (viewModel.planSelection.getValue() != null) {
             plan = viewModel.planSelection.getValue();
@@ -140,7 +140,7 @@ public class DevicePairingSecondStepDialog extends DevicePairingDialogFragment {
     }
 
     private static DevicePairingViewModel createViewModel() {
-        return new DevicePairingViewModel(DependencyProvider.Companion.provideRepository());
+        return new DevicePairingViewModel(DependencyProvider.Companion.getDevicesRepository());
     }
 
 
@@ -164,7 +164,7 @@ public class DevicePairingSecondStepDialog extends DevicePairingDialogFragment {
     }
 
     private void observePairingEvents() {
-        // This key must match the one passed to unsubscribe in onDestroyView. Subscribing here
+        // This key must match the one passed to unregister in onDestroyView. Subscribing here
         // pairs the subscription with the view's lifetime.
         SamManager.getInstance().eventBus.subscribe("DevicePairingSecondStep", PairingInfo.class, this::onDevicePaired);
     }
@@ -294,6 +294,6 @@ public class DevicePairingSecondStepDialog extends DevicePairingDialogFragment {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        SamManager.getInstance().eventBus.unsubscribe("DevicePairingSecondStep");
+        SamManager.getInstance().eventBus.unregister("DevicePairingSecondStep");
     }
 }

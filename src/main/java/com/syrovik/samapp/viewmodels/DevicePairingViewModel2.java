@@ -6,7 +6,7 @@ import app.model.PairingInfo;
 
 import app.safespot.model.SetupStep;
 
-import com.syrovik.samapp.utils.SingleLiveEvent;
+import com.syrovik.samapp.core.utils.LiveEvent;
 
 /**
  * Holds the current pairing step, which starts at SetupStep.NONE, along with pairing info and plan
@@ -17,9 +17,9 @@ public class DevicePairingViewModel2 extends BaseViewModel {
     private SetupStep devicePairingStep = SetupStep.NONE;
     private MutableLiveData<PairingInfo> pairingEvent;
     /**
-     * A SingleLiveEvent, unlike pairingEvent, which is a plain MutableLiveData.
+     * A LiveEvent, unlike pairingEvent, which is a plain MutableLiveData.
      */
-    public SingleLiveEvent<SubscriptionPlan> planSelection = new SingleLiveEvent<>();
+    public LiveEvent<SubscriptionPlan> planSelection = new LiveEvent<>();
 
     public enum SubscriptionPlan {
         Premium,

@@ -40,6 +40,10 @@ class UsersRepository2 private constructor() {
         }
     }
 
+    /** The first device of the child (parental user) with this id, if the child has one. */
+    fun findDeviceByChildId(childId: String): DeviceMac? =
+        usersList.value?.firstOrNull { it.userId.toString() == childId }?.devices?.firstOrNull()
+
     companion object {
         private val shared by lazy { UsersRepository2() }
 
