@@ -14,12 +14,12 @@ data class NetworkScan(
         @SerializedName("mac") val macAddress: String,
         @SerializedName("ip") val ip: String? = null,
         @SerializedName("findings") val findings: List<Finding>? = null
-    )
-
-    data class Finding(
-        @SerializedName("type") val type: String,
-        @SerializedName("is_read") val isRead: Boolean = false
-    )
+    ) {
+        data class Finding(
+            @SerializedName("type") val type: String,
+            @SerializedName("is_read") val isRead: Boolean = false
+        )
+    }
 }
 
 /** Which devices a new scan covers. */
