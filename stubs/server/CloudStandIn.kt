@@ -57,6 +57,7 @@ class CloudStandIn(val home: Home = Home()) {
 
     /** Adds a part of the API; its calls are tried in the order the parts were added. */
     fun add(area: Area) = areas.add(area)
+    val router = RouterArea(this).also { add(it) }
 
     /** Pushes an event (a notify without id, its fields beside "event") to every authenticated session. */
     fun notify(event: Int, vararg fields: Pair<String, Any?>) {
