@@ -17,8 +17,8 @@ class RouterArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
     /** A port-forwarding rule of one device; the protocol as the app sends it ("tcp", "udp", "icmp"). */
     data class Rule(val mac: String, val name: String, val internalPort: Int, val externalPort: Int, val protocol: String)
 
-    /** A mesh access point and its clients (MAC to name). */
-    class MeshNode(val serial: String, @Volatile var name: String, val clients: MutableMap<String, String> = mutableMapOf())
+    /** A mesh access point and the MACs of the home network's devices connected to it. */
+    class MeshNode(val serial: String, @Volatile var name: String, val clients: MutableList<String> = CopyOnWriteArrayList())
 
     /** A network the router sees besides its own. */
     class Network(val ssid: String, val enabled: Boolean)
@@ -33,8 +33,8 @@ class RouterArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
     @Volatile var radio5 = true
     @Volatile var pppUser = "ppp-" + cloud.home.samId
     @Volatile var pppPassword = "ppp-" + cloud.home.consumerKey.takeLast(8)
-    val rules = CopyOnWriteArrayList(cloud.home.devices.keys.map { Rule(it, "web", 80, 8080, "tcp") })
-    val meshes = CopyOnWriteArrayList(listOf(MeshNode("MX-0001", "Living room", cloud.home.devices.keys.associateWith { "laptop" }.toMutableMap())))
+    val rules = CopyOnWriteArrayList(cloud.network.devices.values.filter { it.type == 40001 }.map { Rule(it.mac, "camera", 554, 8554, "tcp") })
+    val meshes = CopyOnWriteArrayList(listOf(MeshNode("MX-0001", "Living room", CopyOnWriteArrayList(cloud.network.devices.keys.take(2)))))
     val otherNetworks = CopyOnWriteArrayList(listOf(Network("Neighbour", true), Network("Guest-" + cloud.home.samId.takeLast(4), false)))
 
     override fun rest(call: CloudStandIn.RestCall): MockResponse? =
@@ -69,7 +69,7 @@ class RouterArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
             "set_ppp_pass" -> done { pppPassword = p.need("password") }
             "set_ppp_creds" -> done { val user = p.need("user"); pppPassword = p.need("password"); pppUser = user }
             "get_mesh_list" -> gson.toJsonTree(meshes.map { mapOf("serial" to it.serial, "name" to it.name) })
-            "get_mesh_clients" -> gson.toJsonTree(mesh(p).clients.map { (mac, name) -> mapOf("mac" to mac, "name" to name) })
+            "get_mesh_clients" -> gson.toJsonTree(mesh(p).clients.mapNotNull { cloud.network.devices[it] }.map { mapOf("mac" to it.mac, "name" to it.name) })
             "add_mesh" -> p.need("serial").let { serial ->
                 if (meshes.any { it.serial == serial }) throw CloudStandIn.RpcError(409, "mesh $serial already added")
                 meshes.add(MeshNode(serial, "Mesh $serial"))

@@ -100,7 +100,7 @@ class RouterSettingsTest {
 
     @Test
     fun portForwardingRulesAreListedAddedAndDeleted() {
-        val mac = AppHost.cloud.home.devices.keys.first()
+        val mac = router.rules.first().mac
         assertEquals(router.rules.filter { it.mac == mac }.map { it.externalPort }, value { sam.queryPfRules(mac) }!!.map { it.externalPort })
         val ssh = PortForwardingRule("ssh", 22, 2222, ProtocolType.UDP)
         value { sam.setPfRules(mac, listOf(ssh)) }
@@ -136,7 +136,7 @@ class RouterSettingsTest {
         }
         val first = call<List<Mesh>> { mesh.getMeshList(it) }.single()
         assertEquals(router.meshes.single().name, first.name)
-        assertEquals(router.meshes.single().clients.keys.toList(), call<List<MeshClient>> { mesh.getMeshClients(first.serial!!, it) }.map { it.mac })
+        assertEquals(router.meshes.single().clients, call<List<MeshClient>> { mesh.getMeshClients(first.serial!!, it) }.map { it.mac })
         assertTrue(call { mesh.addMesh("MX-0042", it) })
         assertTrue(call { mesh.setMeshName("MX-0042", "Attic", it) })
         assertEquals("Attic", router.meshes.single { it.serial == "MX-0042" }.name)
