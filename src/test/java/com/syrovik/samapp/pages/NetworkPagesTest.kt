@@ -70,7 +70,7 @@ class NetworkPagesTest {
         // What the page shows from its top to its end, scrolled down.
         fun shown(): List<String> = AppHost.texts(main) + page.run { scrollTo(0, getChildAt(0).height); AppHost.texts(main).also { scrollTo(0, 0) } }
         AppHost.await {
-            shown().containsAll(listOf(main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
+            shown().containsAll(listOf(cloud.router.ssid, main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
                 main.getString(R.string.label_password_alerts), "Alerts: 1"))
         }
         val texts = shown()
