@@ -1,10 +1,11 @@
 package com.syrovik.samapp.core.data
 
+import com.syrovik.samapp.core.utils.ktx.filterByTag
 import com.syrovik.samapp.core.utils.ktx.getCategoryId
 import com.syrovik.samapp.core.utils.ktx.getDays
-import com.syrovik.samapp.core.utils.ktx.getEndTime
-import com.syrovik.samapp.core.utils.ktx.getStartTime
-import com.syrovik.samapp.core.utils.ktx.getTags
+import com.syrovik.samapp.core.utils.ktx.getTagEnd
+import com.syrovik.samapp.core.utils.ktx.getTagNames
+import com.syrovik.samapp.core.utils.ktx.getTagStart
 import com.syrovik.samtools.network.entities.ParentalControlContentCategory
 
 /**
@@ -12,13 +13,12 @@ import com.syrovik.samtools.network.entities.ParentalControlContentCategory
  * means the range runs to the end of its own day, so it is never cross-day.
  */
 fun List<ParentalControlContentCategory>.toContentCategoryBundle(tag: String): ContentCategoryBundle {
-    val start = getStartTime(tag)
-    val end = getEndTime(tag)
+    val start = getTagStart(tag)
+    val end = getTagEnd(tag)
     val isCrossDay = end < start && ! end.isMidnight
     val dayNumbers = getDays(tag)
-    // For cross-day ranges, keep only the days whose next day is also present, e.g. {1,2,3} gives
-    // [1,2].
-    val daysAfter = if (isCrossDay) dayNumbers.filterDaysFollowedByNext() else dayNumbers.toList()
+    // For cross-day ranges, the start days are those holding the head (start to midnight).
+    val daysAfter = if (isCrossDay) filterByTag(tag).filter { it.hasHead(tag) }.map { it.day }.distinct() else dayNumbers.toList()
     return ContentCategoryBundle(
         tag = tag,
         start = start,
@@ -30,14 +30,8 @@ fun List<ParentalControlContentCategory>.toContentCategoryBundle(tag: String): C
 
 fun List<ParentalControlContentCategory>.toContentCategoryBundles(): List<ContentCategoryBundle> {
     // Tags are sorted so the bundles come out in a stable order.
-    return getTags().toList().sorted().map { toContentCategoryBundle(it) }
+    return getTagNames().toList().sorted().map { toContentCategoryBundle(it) }
 }
 
-/** keeps the days whose following day (Saturday wraps to Sunday) is also in the set */
-private fun Set<Int>.filterDaysFollowedByNext(): List<Int> {
-    return filter { dayNumber ->
-        val isLastDayOfWeek = dayNumber == 6
-        val followedByNext = if (isLastDayOfWeek) 0 else (dayNumber + 1)
-        contains(followedByNext)
-    }
-}
+private fun ParentalControlContentCategory.hasHead(tag: String) =
+    offTime.any { it.tag == tag && it.isEndAtMidnight() && !it.isStartAtMidnight() }

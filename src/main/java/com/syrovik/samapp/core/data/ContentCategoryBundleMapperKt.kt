@@ -2,9 +2,9 @@ package com.syrovik.samapp.core.data
 
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.exceptionResult
-import com.syrovik.samapp.core.utils.ktx.findCategoryById
-import com.syrovik.samapp.core.utils.ktx.withTimeLimit
-import com.syrovik.samapp.core.utils.ktx.withTimeLimits
+import com.syrovik.samapp.core.utils.ktx.addTimeLimit
+import com.syrovik.samapp.core.utils.ktx.addTimeLimits
+import com.syrovik.samapp.core.utils.ktx.findByDay
 import com.syrovik.samapp.core.utils.success
 import com.syrovik.samtools.network.entities.ParentalControlContentCategory
 import com.syrovik.samtools.network.entities.TimeLimitObject
@@ -23,7 +23,7 @@ fun ContentCategoryBundle.toSamResult(
     } else {
         toSingleDaySamResult(
             userContentCategories,
-            TimeLimitObject(start.toFormattedString(), end.toFormattedString(), categoryId, isEnabled),
+            TimeLimitObject(start.toFormattedString(), end.toFormattedString(), tag, isEnabled),
         )
     }
 }
@@ -40,8 +40,8 @@ private fun ContentCategoryBundle.toCrossDaySamResult(
 
         val midnight = DigitalClockTime.MIDNIGHT
         // The head runs from the start to midnight, and the tail runs from midnight to the end.
-        val timeLimitObjectHead = TimeLimitObject(start.toFormattedString(), midnight.toFormattedString(), categoryId, isEnabled)
-        val timeLimitObjectTail = TimeLimitObject(midnight.toFormattedString(), end.toFormattedString(), categoryId, isEnabled)
+        val timeLimitObjectHead = TimeLimitObject(start.toFormattedString(), midnight.toFormattedString(), tag, isEnabled)
+        val timeLimitObjectTail = TimeLimitObject(midnight.toFormattedString(), end.toFormattedString(), tag, isEnabled)
 
         affectedDaysMappedToCategories.map { (day, category) ->
             val blocksToSet: MutableList<TimeLimitObject> = mutableListOf()
@@ -54,7 +54,7 @@ private fun ContentCategoryBundle.toCrossDaySamResult(
                 blocksToSet += timeLimitObjectTail
             }
 
-            category.withTimeLimits(blocksToSet)
+            category.addTimeLimits(blocksToSet)
         }.success()
     } catch (exception: Exception) {
         // Any failure, including the state check in getDaysAfter, is returned as a failed result
@@ -78,7 +78,7 @@ private fun ContentCategoryBundle.toSingleDaySamResult(
             )
 
         affectedDaysMappedToCategories.values.map { category ->
-            category.withTimeLimit(timeLimitObject)
+            category.addTimeLimit(timeLimitObject)
         }.success()
     } catch (exception: Exception) {
         exception.exceptionResult()
@@ -95,17 +95,14 @@ private fun mapDaysToCategories(
     }
 }
 
-private fun List<ParentalControlContentCategory>.findCategoryOrDefault(categoryId: Int): ParentalControlContentCategory {
-    return findCategoryById(categoryId) ?: ParentalControlContentCategory.createDefault(categoryId, 0)
+private fun List<ParentalControlContentCategory>.findCategoryOrDefault(day: Int): ParentalControlContentCategory {
+    return findByDay(day) ?: ParentalControlContentCategory.create(day, 0)
 }
 
 /** only relevant for cross-days. cannot be defined for week's end if it's not a [ContentCategoryBundle.isCrossDay] scenario. */
 private fun ContentCategoryBundle.getDaysAfter(): List<Int> {
     if (! isCrossDay) throw IllegalStateException("trying to get days after for cross day scenario but ${ContentCategoryBundle::class.java.simpleName} is not cross day")
-    // The result holds the start days plus each following day, with Saturday wrapping to Sunday
-    // and insertion order kept. For example, [5,6] gives [5,6,0].
-    return days
-        .plus(days.map { currentDay -> if (currentDay == 6) 0 else currentDay + 1 })
-        .toSet()
-        .toList()
+    // The day after each start day, with the last day of the week wrapping to the first and
+    // insertion order kept. For example, [5,6] gives [6,0].
+    return days.map { currentDay -> if (currentDay == 6) 0 else currentDay + 1 }.distinct()
 }

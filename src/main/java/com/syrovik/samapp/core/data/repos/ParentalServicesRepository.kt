@@ -1,11 +1,10 @@
 package com.syrovik.samapp.core.data.repos
 
 import app.di.LazyValue
-import com.syrovik.samapp.core.ResultListener
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.fromFailure
 import com.syrovik.samapp.core.utils.success
-import com.syrovik.samapp.core.utils.toSamResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.Sam
 import com.syrovik.samtools.SamCoroutineWrapper
@@ -27,7 +26,7 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
 
         private fun onServicesLoaded(
                 repository: ParentalServicesRepository,
-                listener: ResultListener<List<ParentalService>>?,
+                listener: com.syrovik.samapp.core.ResultCallback<List<ParentalService>>?,
                 lists: ResponseBodyForLists<ParentalService>,
                 error: SamError
         ) {
@@ -35,12 +34,12 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
                 // A response counts as a success only when error equals SamError.none(). Any other
                 // value is passed on as a failure.
                 SamError.none() -> {
-                    repository.mutableParentalServices.value = lists.results
-                    listener?.onSuccess(lists.results)
+                    repository.mutableParentalServices.value = lists.results.orEmpty()
+                    listener?.onSuccess(lists.results.orEmpty())
                 }
                 else -> {
                     Timber.d("onFailure() called with: error = [${error.description}]")
-                    listener?.onFailure(error.description)
+                    listener?.onError(error.description.orEmpty())
                 }
             }
         }
@@ -59,8 +58,8 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
       * collectors of that flow see no change from it.
       */
      suspend fun callServices(): Result<List<ParentalService>> {
-         return when(val result = samCoroutineWrapper.getParentalService().getAllServices().toSamResult()) {
-             is Result.Success -> result.value.results.success
+         return when(val result = samCoroutineWrapper.getParentalService().getAllServices2().fromSamToolsResult()) {
+             is Result.Success -> result.value.results.orEmpty().success()
              is Result.Failure -> result.error.fromFailure()
          }.also {
              if (it is Result.Failure) Timber.d("onFailure() called with: error = [${it.error.description}]")
@@ -70,7 +69,7 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
     /**
      * The listener may be null, and then only the state flow sees the result.
      */
-    fun fetchServices(listener: ResultListener<List<ParentalService>>?) {
+    fun fetchServices(listener: com.syrovik.samapp.core.ResultCallback<List<ParentalService>>?) {
         sam.parentalControlService.getAllServices { lists, error ->
             onServicesLoaded(this@ParentalServicesRepository, listener, lists, error)
         }

@@ -2,9 +2,10 @@ package com.syrovik.samapp.core.usecase.parental
 
 import com.syrovik.samapp.core.data.repos.parental.content_category.ContentCategoryRepository
 import com.syrovik.samapp.core.utils.Result
+import com.syrovik.samapp.core.utils.flatMap
 import com.syrovik.samapp.core.utils.success
 import com.syrovik.samapp.core.utils.ktx.filterByTag
-import com.syrovik.samapp.core.utils.ktx.updateEnableStateForTag
+import com.syrovik.samapp.core.utils.ktx.setCategoryListTagEnabled
 import com.syrovik.samtools.network.entities.ParentalControlContentCategory
 
 class EnableUserContentCategoryBundleUseCase(
@@ -19,8 +20,8 @@ class EnableUserContentCategoryBundleUseCase(
         tag: String,
         enable: Boolean
     ): Result<List<ParentalControlContentCategory>> =
-        getContentCategoriesWithUpdatedEnableStateForTag(userId, tag, enable).bind { updatedContentCategories ->
-            contentCategoryRepository.updateCategories(userId, updatedContentCategories)
+        getContentCategoriesWithUpdatedEnableStateForTag(userId, tag, enable).flatMap { updatedContentCategories ->
+            contentCategoryRepository.saveUserContentCategories(userId, updatedContentCategories)
         }
 
     /**
@@ -32,7 +33,7 @@ class EnableUserContentCategoryBundleUseCase(
         tag: String,
         enable: Boolean
     ): Result<List<ParentalControlContentCategory>> =
-        contentCategoryRepository.observeCategories(userId)
-            .bind { categories -> success(categories.filterByTag(tag)) }
-            .bind { categories -> success(categories.updateEnableStateForTag(tag, enable)) }
+        contentCategoryRepository.loadCategories(userId)
+            .flatMap { categories -> categories.filterByTag(tag).success() }
+            .flatMap { categories -> categories.setCategoryListTagEnabled(tag, enable).success() }
 }

@@ -4,7 +4,7 @@ import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.exceptionResult
 import com.syrovik.samapp.core.utils.fromFailure
 import com.syrovik.samapp.core.utils.success
-import com.syrovik.samapp.core.utils.toSamResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.network.entities.Category
 import com.syrovik.samtools.network.entities.ParentalControlContentCategory
@@ -28,7 +28,7 @@ class LoadUserCategoriesUseCase(private val sam: SamCoroutineWrapper) {
                 is Result.Success -> when(contentCategoryResult){
                     is Result.Failure -> Result.Failure(contentCategoryResult.error)
                     is Result.Success -> return@withContext try {
-                        success(categoryResult.value.map {
+                        categoryResult.value.map {
                             // Content entries are matched to each category by id, so a category
                             // with no entries gets an empty list here.
                             val contentCategory = contentCategoryResult.value.filter { category ->
@@ -40,11 +40,11 @@ class LoadUserCategoriesUseCase(private val sam: SamCoroutineWrapper) {
                                 it.displayName,
                                 !requiresMasterPolicyUpdate(contentCategory)
                             )
-                        } )
+                        }.success()
                     } catch (ex: Exception){
                         // An exception thrown while building the list is returned as a failure
                         // result rather than propagated.
-                        return@withContext exceptionResult(ex)
+                        return@withContext ex.exceptionResult()
                     }
                 }
             }
@@ -52,18 +52,18 @@ class LoadUserCategoriesUseCase(private val sam: SamCoroutineWrapper) {
     }
 
     private suspend fun loadCategories(locale: String): Result<List<Category>> {
-        val response = sam.parentalService.getAllPreSetsWithCategories2(locale).toSamResult()
+        val response = sam.getParentalService().getAllPreSetsWithCategories2(locale).fromSamToolsResult()
         return when(response){
-            is Result.Success -> success(response.value.category)
-            is Result.Failure -> fromFailure(response.error)
+            is Result.Success -> response.value.category.success()
+            is Result.Failure -> response.error.fromFailure()
         }
     }
 
     private suspend fun loadContentCategories(userId: Int): Result<List<ParentalControlContentCategory>> {
-        val response = sam.parentalService.getUserCategories2(userId).toSamResult()
+        val response = sam.getParentalService().getUserCategories2(userId).fromSamToolsResult()
         return when(response){
-            is Result.Success -> success(response.value.results)
-            is Result.Failure -> fromFailure(response.error)
+            is Result.Success -> response.value.results.orEmpty().success()
+            is Result.Failure -> response.error.fromFailure()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.syrovik.samapp.core.usecase.parental
 
-import com.syrovik.samapp.core.data.ContentCategoryBundle2
+import com.syrovik.samapp.core.data.ContentCategoryBundle
 import com.syrovik.samapp.core.data.repos.parental.content_category.ContentCategoryRepository
 import com.syrovik.samapp.core.data.toContentCategoryBundle
 import com.syrovik.samapp.core.utils.Result
@@ -9,12 +9,12 @@ import com.syrovik.samapp.core.utils.success
 
 class LoadUserContentCategoryBundleByTagUseCase(private val contentCategoryRepository: ContentCategoryRepository) {
 
-    suspend fun execute(userId: Int, tag: String): Result<ContentCategoryBundle2> {
+    suspend fun execute(userId: Int, tag: String): Result<ContentCategoryBundle> {
         // A repository failure is passed on unchanged. On success, the fetched categories become
         // one bundle that carries the same tag used for the lookup.
-        return when (val contentCategoriesResult = contentCategoryRepository.getContentCategoriesByTag(userId, tag)) {
-            is Result.Success -> success(contentCategoriesResult.value.toContentCategoryBundle(tag))
-            is Result.Failure -> fromFailure(contentCategoriesResult.error)
+        return when (val contentCategoriesResult = contentCategoryRepository.loadCategoriesByTag(userId, tag)) {
+            is Result.Success -> contentCategoriesResult.value.toContentCategoryBundle(tag).success()
+            is Result.Failure -> contentCategoriesResult.error.fromFailure()
         }
     }
 }

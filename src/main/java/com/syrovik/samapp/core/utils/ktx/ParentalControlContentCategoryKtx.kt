@@ -8,19 +8,19 @@ import com.syrovik.samtools.network.entities.TimeLimitObject
  * Returns a copy and leaves the receiver unchanged; an equal limit already present is added again.
  */
 fun ParentalControlContentCategory.addTimeLimit(timeLimitObject: TimeLimitObject) =
-    copy(offTime = this.offTime.toMutableList().apply {
+    copy(_offTime = this.offTime.toMutableList().apply {
         add(timeLimitObject)
     })
 
 fun ParentalControlContentCategory.addTimeLimits(timeLimitList: List<TimeLimitObject>) =
-    copy(offTime = this.offTime.toMutableList().apply {
+    copy(_offTime = this.offTime.toMutableList().apply {
         addAll(timeLimitList)
     })
 
 fun ParentalControlContentCategory.setCategoryTagEnabled(
     tag: String,
     enable: Boolean
-) = copy(offTime = this.offTime.setTagEnabled(tag, enable))
+) = copy(_offTime = this.offTime.updateEnabledByTag(tag, enable))
 
 fun List<ParentalControlContentCategory>.setCategoryListTagEnabled(
     tag: String,
@@ -71,7 +71,7 @@ fun List<ParentalControlContentCategory>.getTagEnd(tag: String) =
 fun List<ParentalControlContentCategory>.getTagTimeLimitGroup(tag: String): TagTimeLimitGroup {
     val tagTimeLimits = mutableSetOf<TimeLimitObject>()
     forEach { category ->
-        category.offTime.getTagTimeLimits(tag).forEach { timeLimit ->
+        category.offTime.filterByTag(tag).forEach { timeLimit ->
             tagTimeLimits.add(timeLimit)
         }
     }
@@ -99,9 +99,18 @@ fun List<ParentalControlContentCategory>.mergeById(list: List<ParentalControlCon
 }
 
 fun ParentalControlContentCategory.removeCategoryTag(tag: String) =
-    copy(offTime = this.offTime.removeTag(tag))
+    copy(_offTime = this.offTime.excludeByTag(tag))
 
 fun List<ParentalControlContentCategory>.removeCategoryListTag(tag: String) =
     map { category ->
         category.removeCategoryTag(tag)
     }
+
+fun List<ParentalControlContentCategory>.getCategoryId(tag: String): Int =
+    filterByTag(tag).firstOrNull()?.categoryId ?: 0
+
+/** The categories without [prevTag]'s limits, ready to take its new form; fails when no category holds the tag. */
+fun validatePrevTag(categories: List<ParentalControlContentCategory>, prevTag: String): List<ParentalControlContentCategory> {
+    check(categories.hasTagTimeLimits(prevTag)) { "no rule is tagged $prevTag" }
+    return categories.removeCategoryListTag(prevTag)
+}

@@ -7,7 +7,7 @@ import com.syrovik.samtools.network.entities.TimeLimitObject
  */
 fun List<TimeLimitObject>.updateEnabledByTag(tag: String, enable: Boolean): List<TimeLimitObject> =
     map {
-        if (it.tag == tag) it.copy(enabled = enable) else it
+        if (it.tag == tag) it.copy(isEnabled = enable) else it
     }
 
 /**

@@ -1,9 +1,9 @@
 package com.syrovik.samapp.core.data.repos.daily_limit
 
 import com.syrovik.samapp.core.utils.Result
-import com.syrovik.samapp.core.utils.flatMapSuccess
+import com.syrovik.samapp.core.utils.flatMap
 import com.syrovik.samapp.core.utils.success
-import com.syrovik.samapp.core.utils.toSamResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.network.entities.ContentUsageItem
 import com.syrovik.samtools.network.entities.requests.CreateContentUsageRequestBody
@@ -38,13 +38,13 @@ class DailyLimitRepository(
         userId: Int,
         paramsList: List<CreateContentUsageRequestBody.CreateContentUsageParams>
     ): Result<List<ContentUsageItem>> {
-        return sam.parentalService
+        return sam.getParentalService()
             .createContentUsageItems2(userId, paramsList)
-            .toSamResult()
-            .flatMapSuccess {
+            .fromSamToolsResult()
+            .flatMap {
                 // Only runs when the server call succeeds, and the cache step's result becomes
                 // this method's result.
-                cachedDataSource.cacheContentUsageItems(userId, it.results)
+                cachedDataSource.cacheContentUsageItems(userId, it.results.orEmpty())
             }
     }
 
@@ -59,10 +59,10 @@ class DailyLimitRepository(
      * Fetches user's content usage items from the server, caches them and returns the cached result.
      */
     suspend fun getUserContentUsageItems(userId: Int): Result<List<ContentUsageItem>> {
-        return sam.parentalService
+        return sam.getParentalService()
             .getContentUsageItems2(userId)
-            .toSamResult()
-            .flatMapSuccess { cachedDataSource.cacheContentUsageItems(userId, it.results) }
+            .fromSamToolsResult()
+            .flatMap { cachedDataSource.cacheContentUsageItems(userId, it.results.orEmpty()) }
     }
 
     /**
@@ -73,10 +73,10 @@ class DailyLimitRepository(
         contentUsageItemId: Long,
         totalAllowedUsageInMinutes: Int
     ): Result<ContentUsageItem> {
-        return sam.parentalService
+        return sam.getParentalService()
             .updateContentUsageItemTotalUsage2(userId, contentUsageItemId, totalAllowedUsageInMinutes)
-            .toSamResult()
-            .flatMapSuccess { contentUsageItem ->
+            .fromSamToolsResult()
+            .flatMap { contentUsageItem ->
                 cachedDataSource.cacheContentUsageItem(userId, contentUsageItem)
             }
     }
@@ -85,10 +85,10 @@ class DailyLimitRepository(
      * Deletes user's content usage item.
      */
     suspend fun deleteUserContentUsageItem(userId: Int, itemId: Long): Result<Boolean> {
-        return sam.parentalService
+        return sam.getParentalService()
             .deleteContentUsageItem2(userId, itemId)
-            .toSamResult()
-            .flatMapSuccess {
+            .fromSamToolsResult()
+            .flatMap {
                 // The cached item is removed only after the server confirms the delete.
                 cachedDataSource.deleteContentUsageItem(userId, itemId)
             }
@@ -199,6 +199,6 @@ class DailyLimitRepository(
      */
     private fun Map<Int, ContentUsageItem>.mapByContentUsageItemId(): Map<Int, Result<ContentUsageItem>> {
         val responseMap = this
-        return responseMap.entries.associate { it.key to success(it.value) }
+        return responseMap.entries.associate { it.key to it.value.success() }
     }
 }

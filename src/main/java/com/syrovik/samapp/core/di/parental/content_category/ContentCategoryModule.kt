@@ -10,7 +10,7 @@ import com.syrovik.samapp.core.usecase.parental.LoadUserCategoriesUseCase
 import com.syrovik.samapp.core.usecase.parental.LoadUserContentCategoryBundleByTagUseCase
 import com.syrovik.samapp.core.usecase.parental.RemoveUserContentCategoryBundleUseCase
 import com.syrovik.samapp.core.usecase.parental.UpdateUserContentCategoryBundleUseCase
-import com.syrovik.samapp.core.utils.OperationResult
+import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samtools.SamCoroutineWrapper
 
 /**
@@ -38,7 +38,7 @@ object ContentCategoryModule : ContentCategoryProvider {
     override fun provideCreateUserContentCategoryBundleUseCase(
         userId: Int,
         contentCategoryRepository: ContentCategoryRepository,
-        validators: List<suspend (contentCategoryBundle: ContentCategoryBundle) -> OperationResult<Unit>>
+        validators: List<suspend (contentCategoryBundle: ContentCategoryBundle) -> Result<Unit>>
     ): CreateUserContentCategoryBundleUseCase =
         CreateUserContentCategoryBundleUseCase(contentCategoryRepository, validators)
 
@@ -51,7 +51,7 @@ object ContentCategoryModule : ContentCategoryProvider {
         userId: Int,
         bundleTag: String,
         contentCategoryRepository: ContentCategoryRepository,
-        validators: List<suspend (contentCategoryBundle: ContentCategoryBundle) -> OperationResult<Unit>>
+        validators: List<suspend (contentCategoryBundle: ContentCategoryBundle) -> Result<Unit>>
     ): UpdateUserContentCategoryBundleUseCase = UpdateUserContentCategoryBundleUseCase(
         contentCategoryRepository,
         validators

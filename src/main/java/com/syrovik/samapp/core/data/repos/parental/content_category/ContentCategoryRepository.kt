@@ -2,7 +2,7 @@ package com.syrovik.samapp.core.data.repos.parental.content_category
 
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.fromFailure
-import com.syrovik.samapp.core.utils.toSamResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.network.entities.ParentalControlContentCategory
 import kotlinx.coroutines.flow.Flow
@@ -51,18 +51,18 @@ class ContentCategoryRepository(
         userId: Int,
         categories: List<ParentalControlContentCategory>
     ): Result<List<ParentalControlContentCategory>> {
-        val networkResult = sam.parentalService
+        val networkResult = sam.getParentalService()
             .setContentCategories2(userId, categories)
-            .toSamResult()
+            .fromSamToolsResult()
 
         return when (networkResult) {
             is Result.Success -> {
                 // On success the list the server returns, not the caller's input, is written to
                 // the cache, and the cache's save result is returned. On failure the cache is left
                 // untouched.
-                cachedDataSource.saveCategories(userId, networkResult.value.results)
+                cachedDataSource.saveCategories(userId, networkResult.value.results.orEmpty())
             }
-            is Result.Failure -> fromFailure(networkResult.error)
+            is Result.Failure -> networkResult.error.fromFailure()
         }
     }
 
@@ -70,17 +70,17 @@ class ContentCategoryRepository(
         userId: Int,
         categoryId: Int
     ): Result<List<ParentalControlContentCategory>> {
-        val networkResult = sam.parentalService
+        val networkResult = sam.getParentalService()
             .getUserCategory2(userId, categoryId)
-            .toSamResult()
+            .fromSamToolsResult()
 
         return when (networkResult) {
             is Result.Success -> {
                 // The fetched list is written to the cache before it is returned, and a failed
                 // request leaves the cache unchanged.
-                cachedDataSource.saveCategories(userId, networkResult.value.results)
+                cachedDataSource.saveCategories(userId, networkResult.value.results.orEmpty())
             }
-            is Result.Failure -> fromFailure(networkResult.error)
+            is Result.Failure -> networkResult.error.fromFailure()
         }
 
     }
