@@ -146,7 +146,8 @@ def rewrite_res(res_dirs):
         for f in res.rglob("*"):
             if not f.is_file():
                 continue
-            dest = out / f.relative_to(res)
+            # aapt v1 knows no navigation type: a graph is linked as an xml resource, which NavInflater reads alike
+            dest = out / str(f.relative_to(res)).replace("navigation/", "xml/", 1)
             dest.parent.mkdir(parents=True, exist_ok=True)
             if f.suffix != ".xml":
                 shutil.copyfile(f, dest)
@@ -158,7 +159,7 @@ def rewrite_res(res_dirs):
                 text = PCT_DIMEN.sub(r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
                 text = STYLEABLE.sub(fix_styleable, text)
             else:
-                text = text.replace('"@id/', '"@+id/')
+                text = text.replace('"@id/', '"@+id/').replace('"@navigation/', '"@xml/')
             dest.write_text(expand(text), encoding="utf-8")
         out_dirs[name] = out
     return out_dirs

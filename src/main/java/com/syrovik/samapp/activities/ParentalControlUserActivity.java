@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.syrovik.samapp.databinding.ParentalControlUserBinding;
+import com.syrovik.samapp.ui.fragments.parental.editUserInfo.EditUserInfoFragment;
 
 public class ParentalControlUserActivity extends BaseActivity {
     /**
@@ -18,6 +19,12 @@ public class ParentalControlUserActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         final ParentalControlUserBinding binding = DataBindingUtil.setContentView(this, be.telenet.safespot.R.layout.activity_parental_control_user);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(be.telenet.safespot.R.id.frameContainer, EditUserInfoFragment.Companion.newInstance(
+                            getIntent().getIntExtra(EXTRA_USER_ID, -1), getIntent().getBooleanExtra(EXTRA_IS_CREATE_USER_FLOW, false)))
+                    .commit();
+        }
 
     }
     @Override

@@ -15,13 +15,6 @@ class AgeFilterItem(
      */
     private var masterPolicy: Int = 0
 
-    init {
-        // This must run first, because isAllowedByProductLogic dereferences contentCategory with
-        // !!.
-        collectMatchingCategories(contentCategories)
-        isAllowed = isAllowedByProductLogic()
-    }
-
     val id: Int
         get() = category.id
 
@@ -34,6 +27,13 @@ class AgeFilterItem(
             masterPolicy = if (value) 0
             else 1
         }
+
+    init {
+        // This must run first, because isAllowedByProductLogic dereferences contentCategory with
+        // !!.
+        collectMatchingCategories(contentCategories)
+        isAllowed = isAllowedByProductLogic()
+    }
 
     /**
      * Keeps every content category whose categoryId equals this category's id, including
