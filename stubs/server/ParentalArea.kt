@@ -120,9 +120,10 @@ class ParentalArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
                     val days = body.ints("days")
                     names.firstOrNull { it !in services }?.let { return refuse(400, "unknown service $it") }
                     if (days.isEmpty() || days.any { it !in 0..6 }) return refuse(400, "days must be 0 to 6")
+                    val policy = if (body.get("should_block")?.asBoolean == false) 2 else 1
                     for (name in names) for (day in days) {
                         (user.services.firstOrNull { it.service == name && it.day == day }
-                            ?: ServiceRule(name, day).also { user.services.add(it) }).masterPolicy = 1
+                            ?: ServiceRule(name, day).also { user.services.add(it) }).masterPolicy = policy
                     }
                     serviceList(user)
                 }

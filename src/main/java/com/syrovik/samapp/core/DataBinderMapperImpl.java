@@ -62,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_avatars, "fragment_avatars", AvatarsDialogBindingImpl::new);
     add(R.layout.fragment_bed_time, "fragment_bed_time", BedTimeBinding::new);
     add(R.layout.fragment_check_wifi, "fragment_check_wifi", CheckWifiFragmentBindingImpl::new);
+    add(R.layout.fragment_daily_limit, "fragment_daily_limit", FragmentDailyLimitBindingImpl::new);
+    add(R.layout.fragment_daily_limit_pager, "fragment_daily_limit_pager", FragmentDailyLimitPagerBindingImpl::new);
     add(R.layout.fragment_daily_usage, "fragment_daily_usage", TodayUsageItemBinding::new);
     add(R.layout.fragment_dashboard_smb, "fragment_dashboard_smb", DashboardSmbBinding::new);
     add(R.layout.fragment_device_assign, "fragment_device_assign", AssignDevicesBinding::new);
@@ -91,9 +93,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_feed, "item_feed", AlertItemBinding::new);
     add(R.layout.item_feed_filter, "item_feed_filter", FeedFilterItemBinding::new);
     add(R.layout.item_parental_category, "item_parental_category", ItemCategorySwitchBinding::new);
+    add(R.layout.item_bed_time, "item_bed_time", ItemBedTimeBindingImpl::new);
     add(R.layout.item_parental_service, "item_parental_service", ServiceItemBinding::new);
     add(R.layout.item_parental_user, "item_parental_user", ParentalUserItemBindingImpl::new);
     add(R.layout.item_service_add, "item_service_add", ItemServiceAddBindingImpl::new);
+    add(R.layout.item_time_range, "item_time_range", ItemTimeRangeBindingImpl::new);
     add(R.layout.layout_dashboard_notification_row, "layout_dashboard_notification_row", NotificationRowBinding::new);
     add(R.layout.layout_device_alerts_section, "layout_device_alerts_section", AttemptsInfoBinding::new);
     add(R.layout.layout_empty_zone, "layout_empty_zone", SimpleLinearBinding::new);

@@ -21,7 +21,11 @@ class ParentalService(
     @SerializedName("id") val id: Int = 0,
     @SerializedName("name") val name: String = "",
     @SerializedName("icon_url") val iconUrl: String? = null
-)
+) {
+    /** Whether the next rule sent for this service blocks it (else allows it). */
+    @Transient
+    var shouldBlock: Boolean = true
+}
 
 /**
  * A preset: a named set of categories blocked for an age.

@@ -43,8 +43,7 @@ class ParentalControlUseCase(
                                 val allContents =
                                     userContentServices.groupBy { it.serviceName }
 
-                                success(
-                                    services.map { service ->
+                                services.map { service ->
                                         val contents =
                                             allContents[service.name].orEmpty()
                                         val contentIsApplied = contents.isNotEmpty()
@@ -58,12 +57,11 @@ class ParentalControlUseCase(
                                             contentIsApplied,
                                             state,
                                         )
-                                    },
-                                )
+                                    }.success()
                             } catch (e: Exception) {
                                 // An exception thrown while building the list is returned as a
                                 // failure rather than propagated.
-                                exceptionResult(e)
+                                e.exceptionResult()
                             }
                     }
             }

@@ -36,7 +36,8 @@ class CategoryByDaysListWithOffTimeRequest(
 
 class ServicesByDaysListRequest(
     @SerializedName("services") val services: List<String>,
-    @SerializedName("days") val days: List<Int>
+    @SerializedName("days") val days: List<Int>,
+    @SerializedName("should_block") val shouldBlock: Boolean = true
 )
 
 class CreateContentUsageRequestBody(@SerializedName("items") val items: List<CreateContentUsageParams>) {

@@ -26,11 +26,11 @@ class BedTimeItemState(val bedTimeItem: ParentalControlContentCategory) {
      * item's own end time.
      */
     fun buildTimeRange(): String {
-        return bedTimeItem.endAtMidnightOffTime?.let { overnightTimes ->
+        return bedTimeItem.getEndAtMidnightOffTime()?.let { overnightTimes ->
             val start = overnightTimes.startOffTime
             var end = overnightTimes.endOffTime
             // An overnight range ends at the next day's end time when that day starts at midnight
-            tomorrowItem?.startAtMidnightOffTime?.let { tomorrowStart ->
+            tomorrowItem?.getStartAtMidnightOffTime()?.let { tomorrowStart ->
                 end = tomorrowStart.endOffTime
             }
             "$start - $end"

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.syrovik.samapp.core.data.repos.daily_limit.DailyLimitRepository
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.viewmodels.BaseViewModel
-import d6.DispatcherFactory
+import dispatchers.DispatcherFactory
 import kotlinx.coroutines.launch
 
 class DailyLimitPagerViewModel(
@@ -32,7 +32,7 @@ class DailyLimitPagerViewModel(
         // Only failures are reported; a successful result is not kept here.
         when (result) {
             is Result.Failure -> {
-                postError(result.error.message)
+                postError(result.error.message())
             }
             else -> {}
         }

@@ -18,8 +18,12 @@ import com.syrovik.samapp.core.data.repos.UsersRepository2
 import com.syrovik.samapp.databinding.FragmentMainEditUserInfoBinding
 import com.syrovik.samapp.ui.fragments.parental.ageFilter.AgeFilterFragment
 import com.syrovik.samapp.ui.fragments.parental.avatars.AvatarsFragment
+import com.syrovik.samapp.ui.fragments.parental.bed_time.BedTimeFragment
+import com.syrovik.samapp.ui.fragments.parental.dailylimit.DailyLimitPagerFragment
 import com.syrovik.samapp.ui.fragments.parental.deviceAssign.DeviceAssignFragment
 import com.syrovik.samapp.ui.fragments.parental.editUserDetails.EditUserDetailsFragment
+import com.syrovik.samapp.ui.fragments.parental.services.ParentalServicesFragment
+import com.syrovik.samapp.ui.fragments.parental.timelimits.ParentalTimeLimitsFragment
 import com.syrovik.samapp.viewmodels.UserListViewModel
 import com.syrovik.samtools.network.entities.ParentalControlUser
 
@@ -62,6 +66,10 @@ class EditUserInfoFragment : BaseFragment() {
         }
         binding.buttonAgeFilter.setOnClickListener { open(AgeFilterFragment().withUser()) }
         binding.buttonDeviceButton.setOnClickListener { open(DeviceAssignFragment().withUser()) }
+        binding.buttonServices.setOnClickListener { open(ParentalServicesFragment().withUser()) }
+        binding.buttonTimeLimits.setOnClickListener { open(ParentalTimeLimitsFragment().withUser()) }
+        binding.buttonBedTime.setOnClickListener { open(BedTimeFragment().withUser()) }
+        binding.buttonDailyLimit.setOnClickListener { open(DailyLimitPagerFragment().withUser()) }
         viewModel.refresh()
     }
 

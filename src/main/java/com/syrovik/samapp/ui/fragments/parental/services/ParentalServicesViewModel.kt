@@ -6,7 +6,7 @@ import app.safespot.model.NavigationTarget
 import com.syrovik.samapp.core.ResultCallback
 import com.syrovik.samapp.core.data.repos.ParentalServicesRepository
 import com.syrovik.samapp.core.data.repos.UsersRepository2
-import com.syrovik.samapp.utils.SingleLiveEvent
+import com.syrovik.samapp.core.utils.LiveEvent as SingleLiveEvent
 import com.syrovik.samapp.viewmodels.BaseUsersViewModel
 import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.Sam
@@ -57,15 +57,16 @@ class ParentalServicesViewModel(
         // from the same results before loading is cleared.
         usersRepository.fetchUserServices(userId, object : RetrofitCallback.ResponseListener<com.syrovik.samtools.network.entities.ResponseBodyForLists<ParentalControlContentService>> {
             override fun onSuccess(result: com.syrovik.samtools.network.entities.ResponseBodyForLists<ParentalControlContentService>) {
-                userContentServices.value = result.results
-                getShownServicesListLazy().value = buildCategories(result.results)
-                updateAddServiceState(result.results)
+                val results = result.results.orEmpty()
+                userContentServices.value = results
+                getShownServicesListLazy().value = buildCategories(results)
+                updateAddServiceState(results)
                 postLoading(false)
             }
 
-            override fun onError(error: String) {
+            override fun onError(error: String?) {
                 postLoading(false)
-                postErrorMessage(error)
+                postError(error.orEmpty())
             }
         })
     }
@@ -113,7 +114,7 @@ class ParentalServicesViewModel(
 
             override fun onError(error: String) {
                 postLoading(false)
-                postErrorMessage(error)
+                postError(error)
             }
         })
     }
@@ -144,7 +145,7 @@ class ParentalServicesViewModel(
                 loadUserContentServices(userId)
             } else {
                 postLoading(false)
-                postErrorMessage("")
+                postError("")
             }
         }
     }
@@ -159,7 +160,7 @@ class ParentalServicesViewModel(
             if (ps.name == categorySelected.name) {
                 // Passing the current isAllowed inverts the state. An allowed category is sent as
                 // blocked, a blocked one as allowed.
-                ps.setShouldBlock(categorySelected.isAllowed)
+                ps.shouldBlock = categorySelected.isAllowed
                 serviceToUpdate.add(ps)
                 break
             }
@@ -186,24 +187,24 @@ class ParentalServicesViewModel(
                             getShownServicesListLazy().value = categories
                         }
 
-                        override fun onError(error: String) {
+                        override fun onError(error: String?) {
                             postLoading(false)
-                            postErrorMessage(error)
+                            postError(error.orEmpty())
                         }
                     })
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     postLoading(false)
-                    postErrorMessage(error)
+                    postError(error.orEmpty())
                 }
             }
         )
     }
 
     fun openAddServiceScreen() {
-        Analytics.instance.track(Analytics.AnalyticsEvent.instance.addServiceClicked())
-        navigate(NavigationTarget.ADD_SERVICE)
+        Analytics.logEvent(Analytics.AnalyticsEvent.addServiceClicked())
+        postNavigation(NavigationTarget.ADD_SERVICE)
     }
 
     /**
@@ -212,7 +213,7 @@ class ParentalServicesViewModel(
      */
     override fun onUserSelected(userId: Int, createUserFlow: Boolean) {
         selectUser(userId)
-        clearUserData(userId)
+        getShownServicesListLazy().value = emptyList()
         postLoading(true)
         refreshServicesForUser(userId)
     }

@@ -3,7 +3,7 @@ package com.syrovik.samapp.ui.fragments.parental.timelimits
 import androidx.lifecycle.MutableLiveData
 import com.syrovik.samapp.core.data.repos.LocaleRepository
 import com.syrovik.samapp.core.data.repos.UsersRepository2
-import com.syrovik.samapp.utils.SingleLiveEvent
+import com.syrovik.samapp.core.utils.LiveEvent as SingleLiveEvent
 import com.syrovik.samapp.viewmodels.BaseUsersViewModel
 import com.syrovik.samtools.network.entities.Category
 import com.syrovik.samtools.network.entities.ParentalControlContentCategory
@@ -51,18 +51,18 @@ class ParentalTimeLimitsViewModel(
     }
 
     private fun fetchUserCategories(userId: Int) {
-        setLoading(true)
+        postLoading(true)
         usersRepository.fetchUserCategories(userId,
             object :
                 RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentCategory>> {
                 override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentCategory>) {
-                    setLoading(false)
-                    userContentCategories.value = result.results
+                    postLoading(false)
+                    userContentCategories.value = result.results.orEmpty()
                 }
 
                 override fun onError(error: String) {
-                    setLoading(false)
-                    showError(error)
+                    postLoading(false)
+                    postError(error)
                 }
             })
     }
@@ -82,10 +82,10 @@ class ParentalTimeLimitsViewModel(
 
         for (item in listItemsFromUserData) {
             if (weekdaysMode) {
-                if (item.firstOffTimeRange != listItemsFromUserData[0].firstOffTimeRange)
+                if (item.getFirstOffTimeRange() != listItemsFromUserData[0].getFirstOffTimeRange())
                     return false
             } else {
-                if (item.fifthOffTimeRange != listItemsFromUserData[0].fifthOffTimeRange)
+                if (item.getFifthOffTimeRange() != listItemsFromUserData[0].getFifthOffTimeRange())
                     return false
             }
         }
@@ -98,7 +98,7 @@ class ParentalTimeLimitsViewModel(
     private fun toCategoryIds(itemsList: List<TimeLimitCategory>): List<Int> {
         val ids = mutableListOf<Int>()
         for (item in itemsList) {
-            ids.add(item.categoryId)
+            ids.add(item.getCategoryId())
         }
         return ids
     }
@@ -135,7 +135,7 @@ class ParentalTimeLimitsViewModel(
                         item.id,
                         TimeLimitPolicies.filterByCategoryId(userContentCategories, item.id)
                     )
-                    if (otr.allowed) {
+                    if (otr.isAllowed()) {
                         morphedCategoryList.add(otr)
                     }
                 }
@@ -157,9 +157,9 @@ class ParentalTimeLimitsViewModel(
                 if (weekdaysMode) {
                     // The shared range is read from the first item: first range for weekdays,
                     // fifth for weekends.
-                    setAllCategoriesCheckedText.value = listItemsFromUserData[0].firstOffTimeRange
+                    setAllCategoriesCheckedText.value = listItemsFromUserData[0].getFirstOffTimeRange()
                 } else {
-                    setAllCategoriesCheckedText.value = listItemsFromUserData[0].fifthOffTimeRange
+                    setAllCategoriesCheckedText.value = listItemsFromUserData[0].getFifthOffTimeRange()
                 }
             } else {
                 setAllCategoriesCheckedText.value = ""
@@ -188,7 +188,7 @@ class ParentalTimeLimitsViewModel(
         val embedMode = toDaysMode(weekdaysMode, allWeek)
         val affectedCategoriesIds = toCategoryIds(itemsList)
 
-        setLoading(true)
+        postLoading(true)
 
         val byDaysListRequest = CategoryByDaysListWithOffTimeRequest(
             affectedCategoriesIds,
@@ -203,15 +203,15 @@ class ParentalTimeLimitsViewModel(
             object :
                 RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentCategory>> {
                 override fun onError(error: String) {
-                    setLoading(false)
+                    postLoading(false)
                     // Both outcomes post null to the picker event, so its observers must accept
                     // null.
                     showPickerDialog.value = null
-                    showError(error)
+                    postError(error)
                 }
 
                 override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentCategory>) {
-                    setLoading(false)
+                    postLoading(false)
                     showPickerDialog.value = null
                     // Refetch so userContentCategories reflects what the server now holds.
                     fetchUserCategories(userId)
@@ -257,21 +257,21 @@ class ParentalTimeLimitsViewModel(
         findUser(userId)?.let {
             it.offTimeEnabled = checked
 
-            setLoading(true)
+            postLoading(true)
 
             usersRepository.updateUser(it, object : RetrofitCallback.ResponseListener<ParentalControlUser> {
                 override fun onSuccess(result: ParentalControlUser) {
                     // offTimeEnable changes only after the server accepts the update.
                     offTimeEnable.value = checked
-                    setLoading(false)
+                    postLoading(false)
                     // Categories are refetched only when off time is being turned on.
                     if (checked)
                         fetchUserCategories(userId)
                 }
 
                 override fun onError(error: String) {
-                    setLoading(false)
-                    showError(error)
+                    postLoading(false)
+                    postError(error)
                 }
             })
         }

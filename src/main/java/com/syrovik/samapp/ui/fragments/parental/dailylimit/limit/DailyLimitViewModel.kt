@@ -5,7 +5,7 @@ import com.syrovik.samapp.core.data.repos.daily_limit.DailyLimitRepository
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.ui.fragments.parental.dailylimit.DailyLimitItem
 import com.syrovik.samapp.ui.fragments.parental.dailylimit.TimeOfDay
-import com.syrovik.samapp.utils.SingleLiveEvent
+import com.syrovik.samapp.core.utils.LiveEvent as SingleLiveEvent
 import com.syrovik.samapp.viewmodels.BaseViewModel
 import com.syrovik.samtools.network.entities.ContentUsageItem
 import dispatchers.DispatcherFactory
@@ -58,7 +58,7 @@ class DailyLimitViewModel(
      */
     private fun toDailyLimitItem(item: ContentUsageItem): DailyLimitItem {
         return DailyLimitItem(
-            id = item.id,
+            id = item.day,
             timeOfDay = TimeOfDay.fromMinutes(item.minutesUsed),
             enabled = true,
             usageId = item.usageId
@@ -71,8 +71,8 @@ class DailyLimitViewModel(
             .mapLatest { contentUsageItems ->
                 val items = dailyLimitItemsSource.value.toMutableList()
                 items.forEachIndexed { index, dailyLimitItem ->
-                    val itemIndex = contentUsageItems.indexOfFirst { it.id == dailyLimitItem.id }
-                    // indexOfFirst returns -1 when no usage item has this day's id, which resets
+                    val itemIndex = contentUsageItems.indexOfFirst { it.day == dailyLimitItem.id }
+                    // indexOfFirst returns -1 when no usage item is for this day, which resets
                     // that day to its default.
                     if (itemIndex >= 0)
                         items[index] = toDailyLimitItem(contentUsageItems[itemIndex])
@@ -91,14 +91,14 @@ class DailyLimitViewModel(
 
     fun onDeleteItemClicked(position: Int) {
         postLoading(true)
-        viewModelScope.launch(dispatcherFactory.io()) {
+        viewModelScope.launch(dispatcherFactory.dispatcher()) {
             // Read inside the coroutine, so position indexes the list as it is when this runs. An
             // out-of-range position throws.
             val item = dailyLimitItemsSource.value[position]
             val result = dailyLimitRepository.deleteUserContentUsageItem(userId, item.usageId)
             postLoading(false)
             if (result is Result.Failure) {
-                postError(result.error.message)
+                postError(result.error.message())
             }
         }
     }

@@ -5,7 +5,7 @@ import app.safespot.model.NavigationTarget
 import com.syrovik.samapp.core.ResultCallback
 import com.syrovik.samapp.core.data.repos.ParentalServicesRepository
 import com.syrovik.samapp.core.data.repos.UsersRepository2
-import com.syrovik.samapp.utils.SingleLiveEvent
+import com.syrovik.samapp.core.utils.LiveEvent as SingleLiveEvent
 import com.syrovik.samapp.viewmodels.BaseUsersViewModel
 import com.syrovik.samtools.network.entities.ParentalControlContentService
 import com.syrovik.samtools.network.entities.ParentalControlUser
@@ -62,21 +62,21 @@ class ParentalServicesAddViewModel(
 
     private fun loadUserContentServices(userId: Int) {
         usersRepository.fetchUserServices(userId, object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentService>> {
-            override fun onError(error: String) {
-                setLoadingState(false)
-                postErrorMessage(error)
+            override fun onError(error: String?) {
+                postLoading(false)
+                postError(error.orEmpty())
             }
 
             // Loading stays on until both the user's services and the derived items are set.
             // Results are assumed non-null here.
             override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentService>) {
                 val userServices = result.results
-                userContentServices.setValue(userServices)
+                userContentServices.setValue(userServices.orEmpty())
                 shownServicesList.setValue(
-                    createServiceItems(userServices!!)
+                    createServiceItems(userServices.orEmpty())
                 )
 
-                setLoadingState(false)
+                postLoading(false)
             }
         })
     }
@@ -108,7 +108,7 @@ class ParentalServicesAddViewModel(
     fun saveChanges() {
         val chosenServices = mutableListOf<ParentalService>()
         if (hasChanges()) {
-            setLoadingState(true)
+            postLoading(true)
             // Only the selected items are sent.
             for (d in shownServicesObservable.value!!) {
                 if (d.selected) {
@@ -119,23 +119,23 @@ class ParentalServicesAddViewModel(
                 userId, 
                 chosenServices, 
                 object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentService>> {
-                    override fun onError(error: String) {
-                        setLoadingState(false)
-                        postErrorMessage(error)
+                    override fun onError(error: String?) {
+                        postLoading(false)
+                        postError(error.orEmpty())
                     }
 
                     override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentService>) {
                         // Users are fetched again before finishing; the loading state is cleared
                         // on either outcome.
                         usersRepository.fetchAllUsers(object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlUser>> {
-                            override fun onError(error: String) {
-                                setLoadingState(false)
-                                postErrorMessage(error)
+                            override fun onError(error: String?) {
+                                postLoading(false)
+                                postError(error.orEmpty())
                             }
 
                             override fun onSuccess(result: ResponseBodyForLists<ParentalControlUser>) {
-                                setLoadingState(false)
-                                postNavigationEvent(NavigationTarget.FINISH)
+                                postLoading(false)
+                                postNavigation(NavigationTarget.FINISH)
                             }
                         })
                     }
@@ -143,7 +143,7 @@ class ParentalServicesAddViewModel(
             )
             return
         }
-        postNavigationEvent(NavigationTarget.FINISH)
+        postNavigation(NavigationTarget.FINISH)
     }
 
     fun toggleServiceSelection(categorySelected: AddServiceItem) {
@@ -164,9 +164,9 @@ class ParentalServicesAddViewModel(
     }
 
     fun setupForUser(userId: Int, createUserFlow: Boolean) {
-        super.initForUser(userId)
+        super.onUserSelected(userId, createUserFlow)
         setUserId(userId)
-        setLoadingState(true)
+        postLoading(true)
         loadAvailableServices(userId)
     }
 
@@ -179,8 +179,8 @@ class ParentalServicesAddViewModel(
             }
 
             override fun onError(error: String) {
-                setLoadingState(false)
-                postErrorMessage(error)
+                postLoading(false)
+                postError(error)
             }
         })
     }

@@ -55,7 +55,7 @@ class ServiceAddAdapter(listener: AddServicesFragment) :
             .into(binding.icon)
         val name: String = item.name
         binding.serviceName.setText(name)
-        if (item.isSelected) {
+        if (item.selected) {
             binding.selected.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the indicator's space, so rows are laid out the same whether or not
