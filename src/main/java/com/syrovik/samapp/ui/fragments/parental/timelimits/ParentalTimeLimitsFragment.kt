@@ -72,7 +72,7 @@ class ParentalTimeLimitsFragment : BaseFragment() {
             binding.timeLimitsNoCategory.isVisible = it.isEmpty()
         }
         viewModel.setAllCategoriesCheckedText.observe(viewLifecycleOwner) { binding.timeLimitsSetAllText.text = it }
-        viewModel.showPickerDialog.observe(viewLifecycleOwner) { categories ->
+        viewModel.showPickerDialog.observe(viewLifecycleOwner) { categories: List<TimeLimitCategory>? ->
             if (!categories.isNullOrEmpty()) showPicker(categories)
         }
         LocaleRepository.getInstance().fetchCategories(object : ResultCallback<List<Category>> {
