@@ -37,6 +37,9 @@ open class BaseUsersViewModel(protected val usersRepository: UsersRepository2) :
         isCreateUserFlow = createUserFlow
     }
 
+    /** Forgets what was loaded for the user shown before; the screens' view models hold it. */
+    protected open fun clearUserData(userId: Int) = Unit
+
     fun findUser(userId: Int): ParentalControlUser? = usersRepository.getUser(userId)
 
     /** Creates a profile with this name and avatar; [onCreated] gets it with its new id. */

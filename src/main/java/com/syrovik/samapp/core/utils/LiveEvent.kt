@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Delivers each value at most once to each observer, even when LiveData would re-send the latest
  * value to an observer that becomes active again.
  */
-class LiveEvent<T> : MediatorLiveData<T>() {
+open class LiveEvent<T> : MediatorLiveData<T>() {
     /** Multiple observers support with single event delegation. **/
 
     private val observers = ConcurrentHashMap<LifecycleOwner, MutableSet<EventObserver<in T>>>()

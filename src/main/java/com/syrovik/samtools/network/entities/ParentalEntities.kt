@@ -21,7 +21,17 @@ class ParentalService(
     @SerializedName("id") val id: Int = 0,
     @SerializedName("name") val name: String = "",
     @SerializedName("icon_url") val iconUrl: String? = null
-)
+) {
+    /** Whether the next rule sent for this service blocks it; set by the screen, not sent itself. */
+    @Transient
+    private var block = false
+
+    fun shouldBlock() = block
+
+    fun setShouldBlock(block: Boolean) {
+        this.block = block
+    }
+}
 
 /**
  * A preset: a named set of categories blocked for an age.

@@ -1,11 +1,11 @@
 package com.syrovik.samapp.core.data.repos
 
 import app.di.LazyValue
-import com.syrovik.samapp.core.ResultListener
+import com.syrovik.samapp.core.ResultCallback as ResultListener
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.fromFailure
 import com.syrovik.samapp.core.utils.success
-import com.syrovik.samapp.core.utils.toSamResult
+import com.syrovik.samapp.core.utils.fromSamToolsResult
 import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.Sam
 import com.syrovik.samtools.SamCoroutineWrapper
@@ -35,12 +35,12 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
                 // A response counts as a success only when error equals SamError.none(). Any other
                 // value is passed on as a failure.
                 SamError.none() -> {
-                    repository.mutableParentalServices.value = lists.results
-                    listener?.onSuccess(lists.results)
+                    repository.mutableParentalServices.value = lists.results.orEmpty()
+                    listener?.onSuccess(lists.results.orEmpty())
                 }
                 else -> {
                     Timber.d("onFailure() called with: error = [${error.description}]")
-                    listener?.onFailure(error.description)
+                    listener?.onError(error.description)
                 }
             }
         }
@@ -59,8 +59,8 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
       * collectors of that flow see no change from it.
       */
      suspend fun callServices(): Result<List<ParentalService>> {
-         return when(val result = samCoroutineWrapper.getParentalService().getAllServices().toSamResult()) {
-             is Result.Success -> result.value.results.success
+         return when(val result = samCoroutineWrapper.getParentalService().getAllServices2().fromSamToolsResult()) {
+             is Result.Success -> result.value.results.orEmpty().success()
              is Result.Failure -> result.error.fromFailure()
          }.also {
              if (it is Result.Failure) Timber.d("onFailure() called with: error = [${it.error.description}]")

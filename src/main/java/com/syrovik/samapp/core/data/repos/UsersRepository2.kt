@@ -14,9 +14,11 @@ import com.syrovik.samtools.network.entities.DeviceMac
 import com.syrovik.samtools.network.entities.ParentalControlContentCategory
 import com.syrovik.samtools.network.entities.ParentalControlContentService
 import com.syrovik.samtools.network.entities.ParentalControlUser
+import com.syrovik.samtools.network.entities.ParentalService
 import com.syrovik.samtools.network.entities.ResponseBodyForLists
 import com.syrovik.samtools.network.entities.requests.CategoryByDaysListRequest
 import com.syrovik.samtools.network.entities.requests.CategoryByDaysListWithOffTimeRequest
+import com.syrovik.samtools.network.entities.requests.ServicesByDaysListRequest
 import com.syrovik.samtools.network.retrofit.RetrofitCallback.ResponseListener
 import com.syrovik.samtools.services.ParentalControlService
 
@@ -76,6 +78,11 @@ class UsersRepository2 private constructor() {
 
     fun fetchUserServices(userId: Int, listener: ResponseListener<ResponseBodyForLists<ParentalControlContentService>>) =
         service.getUserServices(userId, answer(listener) {})
+
+    /** The services marked to block are blocked on every day of the week. */
+    fun createServicesByDays(userId: Int, services: List<ParentalService>, listener: ResponseListener<ResponseBodyForLists<ParentalControlContentService>>) =
+        service.createContentServicesByDays(userId, ServicesByDaysListRequest(services.filter { it.shouldBlock() }.map { it.name }, (0..6).toList()),
+            answer(listener) {})
 
     fun fetchUserCategories(userId: Int, listener: ResponseListener<ResponseBodyForLists<ParentalControlContentCategory>>) =
         service.getUserCategories(userId, answer(listener) {})

@@ -57,15 +57,15 @@ class ParentalServicesViewModel(
         // from the same results before loading is cleared.
         usersRepository.fetchUserServices(userId, object : RetrofitCallback.ResponseListener<com.syrovik.samtools.network.entities.ResponseBodyForLists<ParentalControlContentService>> {
             override fun onSuccess(result: com.syrovik.samtools.network.entities.ResponseBodyForLists<ParentalControlContentService>) {
-                userContentServices.value = result.results
-                getShownServicesListLazy().value = buildCategories(result.results)
-                updateAddServiceState(result.results)
+                userContentServices.value = result.results.orEmpty()
+                getShownServicesListLazy().value = buildCategories(result.results.orEmpty())
+                updateAddServiceState(result.results.orEmpty())
                 postLoading(false)
             }
 
             override fun onError(error: String) {
                 postLoading(false)
-                postErrorMessage(error)
+                postError(error)
             }
         })
     }
@@ -113,7 +113,7 @@ class ParentalServicesViewModel(
 
             override fun onError(error: String) {
                 postLoading(false)
-                postErrorMessage(error)
+                postError(error)
             }
         })
     }
@@ -144,7 +144,7 @@ class ParentalServicesViewModel(
                 loadUserContentServices(userId)
             } else {
                 postLoading(false)
-                postErrorMessage("")
+                postError("")
             }
         }
     }
@@ -188,22 +188,22 @@ class ParentalServicesViewModel(
 
                         override fun onError(error: String) {
                             postLoading(false)
-                            postErrorMessage(error)
+                            postError(error)
                         }
                     })
                 }
 
                 override fun onError(error: String) {
                     postLoading(false)
-                    postErrorMessage(error)
+                    postError(error)
                 }
             }
         )
     }
 
     fun openAddServiceScreen() {
-        Analytics.instance.track(Analytics.AnalyticsEvent.instance.addServiceClicked())
-        navigate(NavigationTarget.ADD_SERVICE)
+        Analytics.logEvent(Analytics.AnalyticsEvent.addServiceClicked())
+        postNavigation(NavigationTarget.ADD_SERVICE)
     }
 
     /**

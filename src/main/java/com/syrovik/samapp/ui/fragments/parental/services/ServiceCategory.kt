@@ -10,14 +10,6 @@ class ServiceCategory(
     private var masterPolicy: Int = 0
     private var userContentServices: ArrayList<ParentalControlContentService>? = null
 
-    /**
-     * Filtering must run first, because isAllowedByProductLogic reads the filtered list.
-     */
-    init {
-        collectUserContentServices(userContentServices)
-        isAllowed = isAllowedByProductLogic()
-    }
-
     val name: String
         get() = service.name
 
@@ -30,6 +22,14 @@ class ServiceCategory(
         set(allowed) {
             masterPolicy = if (allowed) 0 else 1
         }
+
+    /**
+     * Filtering must run first, because isAllowedByProductLogic reads the filtered list.
+     */
+    init {
+        collectUserContentServices(userContentServices)
+        isAllowed = isAllowedByProductLogic()
+    }
 
     /**
      * A null list yields an empty filtered list rather than null.

@@ -51,18 +51,18 @@ class ParentalTimeLimitsViewModel(
     }
 
     private fun fetchUserCategories(userId: Int) {
-        setLoading(true)
+        postLoading(true)
         usersRepository.fetchUserCategories(userId,
             object :
                 RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentCategory>> {
                 override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentCategory>) {
-                    setLoading(false)
+                    postLoading(false)
                     userContentCategories.value = result.results
                 }
 
                 override fun onError(error: String) {
-                    setLoading(false)
-                    showError(error)
+                    postLoading(false)
+                    postError(error)
                 }
             })
     }
@@ -188,7 +188,7 @@ class ParentalTimeLimitsViewModel(
         val embedMode = toDaysMode(weekdaysMode, allWeek)
         val affectedCategoriesIds = toCategoryIds(itemsList)
 
-        setLoading(true)
+        postLoading(true)
 
         val byDaysListRequest = CategoryByDaysListWithOffTimeRequest(
             affectedCategoriesIds,
@@ -203,15 +203,15 @@ class ParentalTimeLimitsViewModel(
             object :
                 RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentCategory>> {
                 override fun onError(error: String) {
-                    setLoading(false)
+                    postLoading(false)
                     // Both outcomes post null to the picker event, so its observers must accept
                     // null.
                     showPickerDialog.value = null
-                    showError(error)
+                    postError(error)
                 }
 
                 override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentCategory>) {
-                    setLoading(false)
+                    postLoading(false)
                     showPickerDialog.value = null
                     // Refetch so userContentCategories reflects what the server now holds.
                     fetchUserCategories(userId)
@@ -257,21 +257,21 @@ class ParentalTimeLimitsViewModel(
         findUser(userId)?.let {
             it.offTimeEnabled = checked
 
-            setLoading(true)
+            postLoading(true)
 
             usersRepository.updateUser(it, object : RetrofitCallback.ResponseListener<ParentalControlUser> {
                 override fun onSuccess(result: ParentalControlUser) {
                     // offTimeEnable changes only after the server accepts the update.
                     offTimeEnable.value = checked
-                    setLoading(false)
+                    postLoading(false)
                     // Categories are refetched only when off time is being turned on.
                     if (checked)
                         fetchUserCategories(userId)
                 }
 
                 override fun onError(error: String) {
-                    setLoading(false)
-                    showError(error)
+                    postLoading(false)
+                    postError(error)
                 }
             })
         }

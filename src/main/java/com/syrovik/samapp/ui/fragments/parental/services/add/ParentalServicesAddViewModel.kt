@@ -63,8 +63,8 @@ class ParentalServicesAddViewModel(
     private fun loadUserContentServices(userId: Int) {
         usersRepository.fetchUserServices(userId, object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentService>> {
             override fun onError(error: String) {
-                setLoadingState(false)
-                postErrorMessage(error)
+                postLoading(false)
+                postError(error)
             }
 
             // Loading stays on until both the user's services and the derived items are set.
@@ -76,7 +76,7 @@ class ParentalServicesAddViewModel(
                     createServiceItems(userServices!!)
                 )
 
-                setLoadingState(false)
+                postLoading(false)
             }
         })
     }
@@ -108,7 +108,7 @@ class ParentalServicesAddViewModel(
     fun saveChanges() {
         val chosenServices = mutableListOf<ParentalService>()
         if (hasChanges()) {
-            setLoadingState(true)
+            postLoading(true)
             // Only the selected items are sent.
             for (d in shownServicesObservable.value!!) {
                 if (d.selected) {
@@ -120,8 +120,8 @@ class ParentalServicesAddViewModel(
                 chosenServices, 
                 object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentService>> {
                     override fun onError(error: String) {
-                        setLoadingState(false)
-                        postErrorMessage(error)
+                        postLoading(false)
+                        postError(error)
                     }
 
                     override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentService>) {
@@ -129,13 +129,13 @@ class ParentalServicesAddViewModel(
                         // on either outcome.
                         usersRepository.fetchAllUsers(object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlUser>> {
                             override fun onError(error: String) {
-                                setLoadingState(false)
-                                postErrorMessage(error)
+                                postLoading(false)
+                                postError(error)
                             }
 
                             override fun onSuccess(result: ResponseBodyForLists<ParentalControlUser>) {
-                                setLoadingState(false)
-                                postNavigationEvent(NavigationTarget.FINISH)
+                                postLoading(false)
+                                postNavigation(NavigationTarget.FINISH)
                             }
                         })
                     }
@@ -143,7 +143,7 @@ class ParentalServicesAddViewModel(
             )
             return
         }
-        postNavigationEvent(NavigationTarget.FINISH)
+        postNavigation(NavigationTarget.FINISH)
     }
 
     fun toggleServiceSelection(categorySelected: AddServiceItem) {
@@ -164,9 +164,9 @@ class ParentalServicesAddViewModel(
     }
 
     fun setupForUser(userId: Int, createUserFlow: Boolean) {
-        super.initForUser(userId)
+        super.selectUser(userId)
         setUserId(userId)
-        setLoadingState(true)
+        postLoading(true)
         loadAvailableServices(userId)
     }
 
@@ -179,8 +179,8 @@ class ParentalServicesAddViewModel(
             }
 
             override fun onError(error: String) {
-                setLoadingState(false)
-                postErrorMessage(error)
+                postLoading(false)
+                postError(error)
             }
         })
     }
