@@ -33,7 +33,10 @@ class UsersRepository2 private constructor() {
 
     private val users = MutableLiveData<List<ParentalControlUser>>(emptyList())
 
-    val usersList: LiveData<List<ParentalControlUser>> get() = users
+    val usersList: LiveData<List<ParentalControlUser>>
+        @JvmName("usersList") get() = users
+
+    fun getUsersList(): LiveData<List<ParentalControlUser>> = users
 
     /** The profile that one of whose devices has this MAC, if any. */
     fun getUserByDeviceMac(mac: String): ParentalControlUser? = users.value.orEmpty().firstOrNull { it.isUserDeviceExist(mac) }
