@@ -22,9 +22,15 @@ class ParentalService(
     @SerializedName("name") val name: String = "",
     @SerializedName("icon_url") val iconUrl: String? = null
 ) {
-    /** Whether the next rule sent for this service blocks it (else allows it). */
+    /** Whether the next rule sent for this service blocks it; set by the screen, not sent itself. */
     @Transient
-    var shouldBlock: Boolean = true
+    private var block = false
+
+    fun shouldBlock() = block
+
+    fun setShouldBlock(block: Boolean) {
+        this.block = block
+    }
 }
 
 /**

@@ -1,6 +1,7 @@
 package com.syrovik.samapp.core.data.repos
 
 import app.di.LazyValue
+import com.syrovik.samapp.core.ResultCallback as ResultListener
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.fromFailure
 import com.syrovik.samapp.core.utils.success
@@ -26,7 +27,7 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
 
         private fun onServicesLoaded(
                 repository: ParentalServicesRepository,
-                listener: com.syrovik.samapp.core.ResultCallback<List<ParentalService>>?,
+                listener: ResultListener<List<ParentalService>>?,
                 lists: ResponseBodyForLists<ParentalService>,
                 error: SamError
         ) {
@@ -39,7 +40,7 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
                 }
                 else -> {
                     Timber.d("onFailure() called with: error = [${error.description}]")
-                    listener?.onError(error.description.orEmpty())
+                    listener?.onError(error.description)
                 }
             }
         }
@@ -69,7 +70,7 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
     /**
      * The listener may be null, and then only the state flow sees the result.
      */
-    fun fetchServices(listener: com.syrovik.samapp.core.ResultCallback<List<ParentalService>>?) {
+    fun fetchServices(listener: ResultListener<List<ParentalService>>?) {
         sam.parentalControlService.getAllServices { lists, error ->
             onServicesLoaded(this@ParentalServicesRepository, listener, lists, error)
         }

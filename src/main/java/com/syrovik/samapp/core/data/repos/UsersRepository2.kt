@@ -33,7 +33,10 @@ class UsersRepository2 private constructor() {
 
     private val users = MutableLiveData<List<ParentalControlUser>>(emptyList())
 
-    val usersList: LiveData<List<ParentalControlUser>> get() = users
+    val usersList: LiveData<List<ParentalControlUser>>
+        @JvmName("usersList") get() = users
+
+    fun getUsersList(): LiveData<List<ParentalControlUser>> = users
 
     /** The profile that one of whose devices has this MAC, if any. */
     fun getUserByDeviceMac(mac: String): ParentalControlUser? = users.value.orEmpty().firstOrNull { it.isUserDeviceExist(mac) }
@@ -81,7 +84,7 @@ class UsersRepository2 private constructor() {
 
     /** Blocks (or, when the services say so, allows) these services on every day of the week. */
     fun createServicesByDays(userId: Int, services: List<ParentalService>, listener: ResponseListener<ResponseBodyForLists<ParentalControlContentService>>) =
-        service.createContentServicesByDays(userId, ServicesByDaysListRequest(services.map { it.name }, (0..6).toList(), services.all { it.shouldBlock }),
+        service.createContentServicesByDays(userId, ServicesByDaysListRequest(services.map { it.name }, (0..6).toList(), services.all { it.shouldBlock() }),
             answer(listener) {})
 
     fun fetchUserCategories(userId: Int, listener: ResponseListener<ResponseBodyForLists<ParentalControlContentCategory>>) =

@@ -6,7 +6,7 @@ import app.safespot.model.NavigationTarget
 import com.syrovik.samapp.core.ResultCallback
 import com.syrovik.samapp.core.data.repos.ParentalServicesRepository
 import com.syrovik.samapp.core.data.repos.UsersRepository2
-import com.syrovik.samapp.core.utils.LiveEvent as SingleLiveEvent
+import com.syrovik.samapp.utils.SingleLiveEvent
 import com.syrovik.samapp.viewmodels.BaseUsersViewModel
 import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.Sam
@@ -57,16 +57,15 @@ class ParentalServicesViewModel(
         // from the same results before loading is cleared.
         usersRepository.fetchUserServices(userId, object : RetrofitCallback.ResponseListener<com.syrovik.samtools.network.entities.ResponseBodyForLists<ParentalControlContentService>> {
             override fun onSuccess(result: com.syrovik.samtools.network.entities.ResponseBodyForLists<ParentalControlContentService>) {
-                val results = result.results.orEmpty()
-                userContentServices.value = results
-                getShownServicesListLazy().value = buildCategories(results)
-                updateAddServiceState(results)
+                userContentServices.value = result.results.orEmpty()
+                getShownServicesListLazy().value = buildCategories(result.results.orEmpty())
+                updateAddServiceState(result.results.orEmpty())
                 postLoading(false)
             }
 
-            override fun onError(error: String?) {
+            override fun onError(error: String) {
                 postLoading(false)
-                postError(error.orEmpty())
+                postError(error)
             }
         })
     }
@@ -160,7 +159,7 @@ class ParentalServicesViewModel(
             if (ps.name == categorySelected.name) {
                 // Passing the current isAllowed inverts the state. An allowed category is sent as
                 // blocked, a blocked one as allowed.
-                ps.shouldBlock = categorySelected.isAllowed
+                ps.setShouldBlock(categorySelected.isAllowed)
                 serviceToUpdate.add(ps)
                 break
             }
@@ -187,16 +186,16 @@ class ParentalServicesViewModel(
                             getShownServicesListLazy().value = categories
                         }
 
-                        override fun onError(error: String?) {
+                        override fun onError(error: String) {
                             postLoading(false)
-                            postError(error.orEmpty())
+                            postError(error)
                         }
                     })
                 }
 
-                override fun onError(error: String?) {
+                override fun onError(error: String) {
                     postLoading(false)
-                    postError(error.orEmpty())
+                    postError(error)
                 }
             }
         )

@@ -3,7 +3,7 @@ package com.syrovik.samapp.ui.fragments.parental.timelimits
 import androidx.lifecycle.MutableLiveData
 import com.syrovik.samapp.core.data.repos.LocaleRepository
 import com.syrovik.samapp.core.data.repos.UsersRepository2
-import com.syrovik.samapp.core.utils.LiveEvent as SingleLiveEvent
+import com.syrovik.samapp.utils.SingleLiveEvent
 import com.syrovik.samapp.viewmodels.BaseUsersViewModel
 import com.syrovik.samtools.network.entities.Category
 import com.syrovik.samtools.network.entities.ParentalControlContentCategory
@@ -57,7 +57,7 @@ class ParentalTimeLimitsViewModel(
                 RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentCategory>> {
                 override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentCategory>) {
                     postLoading(false)
-                    userContentCategories.value = result.results.orEmpty()
+                    userContentCategories.value = result.results
                 }
 
                 override fun onError(error: String) {

@@ -5,7 +5,7 @@ import com.syrovik.samapp.core.data.repos.daily_limit.DailyLimitRepository
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.ui.fragments.parental.dailylimit.DailyLimitItem
 import com.syrovik.samapp.ui.fragments.parental.dailylimit.TimeOfDay
-import com.syrovik.samapp.core.utils.LiveEvent as SingleLiveEvent
+import com.syrovik.samapp.utils.SingleLiveEvent
 import com.syrovik.samapp.viewmodels.BaseViewModel
 import com.syrovik.samtools.network.entities.ContentUsageItem
 import dispatchers.DispatcherFactory

@@ -5,7 +5,7 @@ import app.safespot.model.NavigationTarget
 import com.syrovik.samapp.core.ResultCallback
 import com.syrovik.samapp.core.data.repos.ParentalServicesRepository
 import com.syrovik.samapp.core.data.repos.UsersRepository2
-import com.syrovik.samapp.core.utils.LiveEvent as SingleLiveEvent
+import com.syrovik.samapp.utils.SingleLiveEvent
 import com.syrovik.samapp.viewmodels.BaseUsersViewModel
 import com.syrovik.samtools.network.entities.ParentalControlContentService
 import com.syrovik.samtools.network.entities.ParentalControlUser
@@ -62,9 +62,9 @@ class ParentalServicesAddViewModel(
 
     private fun loadUserContentServices(userId: Int) {
         usersRepository.fetchUserServices(userId, object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentService>> {
-            override fun onError(error: String?) {
+            override fun onError(error: String) {
                 postLoading(false)
-                postError(error.orEmpty())
+                postError(error)
             }
 
             // Loading stays on until both the user's services and the derived items are set.
@@ -119,18 +119,18 @@ class ParentalServicesAddViewModel(
                 userId, 
                 chosenServices, 
                 object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlContentService>> {
-                    override fun onError(error: String?) {
+                    override fun onError(error: String) {
                         postLoading(false)
-                        postError(error.orEmpty())
+                        postError(error)
                     }
 
                     override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentService>) {
                         // Users are fetched again before finishing; the loading state is cleared
                         // on either outcome.
                         usersRepository.fetchAllUsers(object : RetrofitCallback.ResponseListener<ResponseBodyForLists<ParentalControlUser>> {
-                            override fun onError(error: String?) {
+                            override fun onError(error: String) {
                                 postLoading(false)
-                                postError(error.orEmpty())
+                                postError(error)
                             }
 
                             override fun onSuccess(result: ResponseBodyForLists<ParentalControlUser>) {
@@ -164,7 +164,7 @@ class ParentalServicesAddViewModel(
     }
 
     fun setupForUser(userId: Int, createUserFlow: Boolean) {
-        super.onUserSelected(userId, createUserFlow)
+        super.selectUser(userId)
         setUserId(userId)
         postLoading(true)
         loadAvailableServices(userId)
