@@ -21,6 +21,7 @@ import com.syrovik.samapp.ui.fragments.parental.avatars.AvatarsFragment
 import com.syrovik.samapp.ui.fragments.parental.deviceAssign.DeviceAssignFragment
 import com.syrovik.samapp.ui.fragments.parental.editUserDetails.EditUserDetailsFragment
 import com.syrovik.samapp.ui.fragments.parental.services.ParentalServicesFragment
+import com.syrovik.samapp.ui.fragments.parental.timelimits.ParentalTimeLimitsFragment
 import com.syrovik.samapp.viewmodels.UserListViewModel
 import com.syrovik.samtools.network.entities.ParentalControlUser
 
@@ -64,6 +65,7 @@ class EditUserInfoFragment : BaseFragment() {
         binding.buttonAgeFilter.setOnClickListener { open(AgeFilterFragment().withUser()) }
         binding.buttonDeviceButton.setOnClickListener { open(DeviceAssignFragment().withUser()) }
         binding.buttonServices.setOnClickListener { open(ParentalServicesFragment().withUser()) }
+        binding.buttonTimeLimits.setOnClickListener { open(ParentalTimeLimitsFragment().withUser()) }
         viewModel.refresh()
     }
 

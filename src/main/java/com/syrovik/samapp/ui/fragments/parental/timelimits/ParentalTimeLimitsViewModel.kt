@@ -82,10 +82,10 @@ class ParentalTimeLimitsViewModel(
 
         for (item in listItemsFromUserData) {
             if (weekdaysMode) {
-                if (item.firstOffTimeRange != listItemsFromUserData[0].firstOffTimeRange)
+                if (item.getFirstOffTimeRange() != listItemsFromUserData[0].getFirstOffTimeRange())
                     return false
             } else {
-                if (item.fifthOffTimeRange != listItemsFromUserData[0].fifthOffTimeRange)
+                if (item.getFifthOffTimeRange() != listItemsFromUserData[0].getFifthOffTimeRange())
                     return false
             }
         }
@@ -98,7 +98,7 @@ class ParentalTimeLimitsViewModel(
     private fun toCategoryIds(itemsList: List<TimeLimitCategory>): List<Int> {
         val ids = mutableListOf<Int>()
         for (item in itemsList) {
-            ids.add(item.categoryId)
+            ids.add(item.getCategoryId())
         }
         return ids
     }
@@ -135,7 +135,7 @@ class ParentalTimeLimitsViewModel(
                         item.id,
                         TimeLimitPolicies.filterByCategoryId(userContentCategories, item.id)
                     )
-                    if (otr.allowed) {
+                    if (otr.isAllowed()) {
                         morphedCategoryList.add(otr)
                     }
                 }
@@ -157,9 +157,9 @@ class ParentalTimeLimitsViewModel(
                 if (weekdaysMode) {
                     // The shared range is read from the first item: first range for weekdays,
                     // fifth for weekends.
-                    setAllCategoriesCheckedText.value = listItemsFromUserData[0].firstOffTimeRange
+                    setAllCategoriesCheckedText.value = listItemsFromUserData[0].getFirstOffTimeRange()
                 } else {
-                    setAllCategoriesCheckedText.value = listItemsFromUserData[0].fifthOffTimeRange
+                    setAllCategoriesCheckedText.value = listItemsFromUserData[0].getFifthOffTimeRange()
                 }
             } else {
                 setAllCategoriesCheckedText.value = ""
