@@ -57,6 +57,7 @@ class CloudStandIn(val home: Home = Home()) {
     val network = NetworkArea(this).also { add(it) }
     val parental = ParentalArea(this).also { add(it) }
     val feed = FeedArea(this).also { add(it) }
+    val router = RouterArea(this).also { add(it) }
 
     /** Pushes an event (a notify without id, its fields beside "event") to every authenticated session. */
     fun notify(event: Int, vararg fields: Pair<String, Any?>) {
