@@ -40,7 +40,7 @@ import app.di.AppModule
 import listeners.DevicePairingListener
 import app.safespot.model.SetupStep
 import app.safespot.model.StartTab
-import status.ChildDeviceStatus
+import n7.ChildDeviceStatus
 import timber.log.Timber
 
 @Suppress("TooManyFunctions")
@@ -737,9 +737,9 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 					// plan selection first.
 					if (!currentPlanIsCyber && isDeviceHadMobileCap) {
 						// Not on the cyber plan: go to plan selection first
-						devicePairingListener!!.navigateToStep(SetupStep.PLAN_SELECT, false)
+						devicePairingListener!!.showStep(SetupStep.PLAN_SELECT, false)
 					} else {
-						devicePairingListener!!.navigateToStep(SetupStep.NONE, false)
+						devicePairingListener!!.showStep(SetupStep.NONE, false)
 					}
 				}
 			}
