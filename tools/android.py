@@ -94,6 +94,8 @@ def drop_stale_classes(classes_dir):
     for f in classes_dir.rglob("*"):
         if f.is_file() and f.relative_to(classes_dir).as_posix() not in keep:
             f.unlink()
+    # javac's record of the classes it wrote last time would have it delete those of a file now in Kotlin
+    shutil.rmtree(TARGET / "maven-status", ignore_errors=True)
 
 
 # ---- resource rewrites for aapt v1 -------------------------------------------------------------
