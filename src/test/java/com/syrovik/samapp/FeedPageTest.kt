@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -35,6 +36,7 @@ import java.time.Duration
 /** J11 and J15: the feed page of the main screen against the stand-in's feed, its info dialog, and the web page viewer. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen, on which the list shows the rows it swipes
 class FeedPageTest {
     private val feed get() = AppHost.cloud.feed
 
