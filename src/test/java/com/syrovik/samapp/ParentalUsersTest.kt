@@ -50,7 +50,8 @@ class ParentalUsersTest {
     /** The main screen on its parental page (Premium: the third page), once it lists [count] profiles. */
     private fun parentalPage(count: Int): Activity {
         val main = AppHost.launch() as MainActivity
-        main.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 2
+        // At once, without the pager's smooth scroll: the list may be loaded already.
+        main.findViewById<ViewPager>(R.id.view_pager)!!.setCurrentItem(2, false)
         AppHost.await { main.findViewById<RecyclerView>(R.id.users_recycler_view)?.adapter?.itemCount == count }
         return main
     }
