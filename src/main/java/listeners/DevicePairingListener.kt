@@ -7,5 +7,5 @@ import app.safespot.model.SetupStep
  * of the endpoint app.
  */
 interface DevicePairingListener {
-    fun showStep(currentStep: SetupStep, isChildApp: Boolean)
+    fun moveToStep(currentStep: SetupStep, isChildApp: Boolean)
 }

@@ -24,7 +24,7 @@ import listeners.DevicePairingListener
 import app.safespot.model.SetupStep
 
 class ActivityDeviceNew : BaseActivity(), DevicePairingListener {
-    override fun showStep(currentStep: SetupStep, isChildApp: Boolean) {
+    override fun moveToStep(currentStep: SetupStep, isChildApp: Boolean) {
         // A new transaction is built on each call; show(transaction, tag) adds the dialog and
         // commits it.
         val transaction = supportFragmentManager.beginTransaction()
@@ -36,7 +36,7 @@ class ActivityDeviceNew : BaseActivity(), DevicePairingListener {
             }
             SetupStep.SEND_LINK_STEP -> {
 
-                Analytics.log(Analytics.AnalyticsEvent.sendLinkStep())
+                Analytics.logEvent(Analytics.AnalyticsEvent.sendLinkStep())
                 DevicePairingSecondStepDialog.newInstance(isChildApp)
                     .show(transaction, DevicePairingSecondStepDialog::class.java.simpleName);
             }
@@ -45,7 +45,7 @@ class ActivityDeviceNew : BaseActivity(), DevicePairingListener {
                     .show(transaction, DevicePairingLastStepDialog::class.java.simpleName);
             }
             SetupStep.PLAN_SELECT -> {
-                Analytics.log(Analytics.AnalyticsEvent.planSelectStep())
+                Analytics.logEvent(Analytics.AnalyticsEvent.planSelectStep())
                 DevicePairingPlanSelectDialog.newInstance(isChildApp)
                     .show(transaction, DevicePairingFirstStepDialog::class.java.simpleName);
             }

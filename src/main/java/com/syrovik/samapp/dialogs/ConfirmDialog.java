@@ -54,6 +54,17 @@ public class ConfirmDialog {
         }
 
         /**
+         * The generic error with one button.
+         */
+        public static void showDialog(Context context) {
+            new AlertDialog.Builder(context)
+                    .setTitle(R.string.an_error_occurred)
+                    .setMessage(R.string.check_internet_connection)
+                    .setPositiveButton(R.string.ok, null)
+                    .show();
+        }
+
+        /**
          * The generic error, for messages that are empty or not meant for the user.
          */
         public static void showErrorDialog(Activity activity, DialogCallback callback) {

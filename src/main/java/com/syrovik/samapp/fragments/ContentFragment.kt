@@ -1,6 +1,7 @@
 package com.syrovik.samapp.fragments
 
 import android.content.Intent
+import com.syrovik.samapp.activities.ActivityDeviceNew
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +77,7 @@ class ContentFragment : Fragment(), FragmentCallbacks, DevicesView.DevicesViewLi
     }
 
     override fun onDeviceClicked(device: RegisteredDevice, view: View) {
-        startActivity(Intent().setClassName(requireContext(), "com.syrovik.samapp.activities.ActivityDeviceNew").putExtra("deviceMac", device.mac))
+        startActivity(Intent(requireContext(), ActivityDeviceNew::class.java).putExtra("deviceMac", device.mac))
     }
 
     override fun onZoneToggled(index: Int?, text: String?, isChecked: Boolean) {}

@@ -30,6 +30,7 @@ import com.syrovik.samapp.utils.DependencyProvider
 import com.syrovik.samapp.utils.DialogUtils
 import com.syrovik.samapp.viewmodels.DevicePairingViewModel
 import com.syrovik.samtools.Objects.Enums.ProtectionState
+import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.SamCloud.FeedManager
 import com.syrovik.samtools.WebSocket.SamWebSocket
 import com.syrovik.samtools.network.entities.DeviceMac
@@ -55,7 +56,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 	private var devicePairingListener: DevicePairingListener? = null
 	
 	private fun getParentalUserByMac(mac: String?): ParentalControlUser? {
-		return UsersRepository2.getInstance().findUserByDeviceMac(mac)
+		return UsersRepository2.getInstance().getUserByDeviceMac(mac ?: return null)
 	}
 	
 	private fun hideActionButton() {
@@ -69,35 +70,35 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 	 * its button are shown.
 	 */
 	private fun updateInternetPauseUi(device: RegisteredDevice?) {
-		if (PlanRepository.getInstance().isCyber) {
+		if (PlanRepository.getInstance().isCyber()) {
 			if (showBlockIndicatorOnCyber) {
 				// just show cyber icon.
 				binding.connectivityIconCheck.visibility = View.VISIBLE
-				binding.indicator.statusContainer.visibility = View.GONE
+				binding.indicator.indicatorStateLayout.visibility = View.GONE
 			} else {
 				binding.connectivityIconCheck.visibility = View.GONE
-				binding.indicator.statusContainer.visibility = View.VISIBLE
+				binding.indicator.indicatorStateLayout.visibility = View.VISIBLE
 
 				if (device!!.isDeviceOnline) {
-					binding.indicator.statusIcon.setImageResource(R.drawable.circle_device_online)
+					binding.indicator.ivDeviceConnectivity.setImageResource(R.drawable.circle_device_online)
 				} else {
-					binding.indicator.statusIcon.setImageResource(R.drawable.circle_device_offline)
+					binding.indicator.ivDeviceConnectivity.setImageResource(R.drawable.circle_device_offline)
 				}
 			}
 		} else {
 			binding.connectivityIconCheck.visibility = View.GONE
-			binding.indicator.statusContainer.visibility =  View.VISIBLE
+			binding.indicator.indicatorStateLayout.visibility =  View.VISIBLE
 
 			if (device!!.isDeviceOnline) {
-				binding.indicator.statusIcon.setImageResource(R.drawable.circle_device_online)
+				binding.indicator.ivDeviceConnectivity.setImageResource(R.drawable.circle_device_online)
 			} else {
-				binding.indicator.statusIcon.setImageResource(R.drawable.circle_device_offline)
+				binding.indicator.ivDeviceConnectivity.setImageResource(R.drawable.circle_device_offline)
 			}
 		}
 		
 		val user = getParentalUserByMac(device!!.mac)
 		
-		if (PlanRepository.getInstance().isCyber || user == null) {
+		if (PlanRepository.getInstance().isCyber() || user == null) {
 			binding.connectivityActivationButton.visibility = View.GONE
 
 			if (device.isBlocked) {
@@ -116,12 +117,12 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 				// The button icon shows the action it will take (play to resume), while the
 				// indicator icon shows the current state.
 				binding.connectivityActivationButton.icon = requireActivity().resources.getDrawable(R.drawable.icon_play)
-				binding.indicator.pauseIcon.setImageResource(R.drawable.icon_pause)
+				binding.indicator.ivDeviceState.setImageResource(R.drawable.icon_pause)
 			} else {
 				binding.connectivityActivationButton.setText(R.string.pause_internet)
 				binding.connectivityTitle.setText(R.string.tv_device_screen_internet_running)
 				binding.connectivityActivationButton.icon = requireActivity().resources.getDrawable(R.drawable.icon_pause)
-				binding.indicator.pauseIcon.setImageResource(R.drawable.icon_play)
+				binding.indicator.ivDeviceState.setImageResource(R.drawable.icon_play)
 			}
 		}
 	}
@@ -178,7 +179,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 
 		// The delete action is offered only when the device is offline, not paired and not
 		// verified. In every other case it is hidden and disabled.
-		if (!device.isDeviceOnline() && !isPaired && !isDeviceVerified) {
+		if (!device.isDeviceOnline && !isPaired && !isDeviceVerified) {
 			showActionButton()
 		} else {
 			hideActionButton()
@@ -335,7 +336,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 			var userNameOfDevice = resources.getString(R.string.family_member)
 			
 			val selectedMac = deviceActivityViewModel.selectedMac().value
-			val user = AppModule.provideUsersRepository2().findUserByDeviceMac(selectedMac)
+			val user = selectedMac?.let { UsersRepository2.getInstance().getUserByDeviceMac(it) }
 			if (selectedMac != null && user != null) {
 				try {
 					userNameOfDevice = user.getUserName()
@@ -357,7 +358,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 				message = resources.getString(R.string.user_will_no_longer_protected_cyber, userNameOfDevice)
 			}
 			
-			ConfirmDialog.DialogHelper.showConfirm(requireActivity(), title, message, confirmString, cancelSting, object : ConfirmDialog.ConfirmListener {
+			ConfirmDialog.DialogHelper.show(requireActivity(), title, message, confirmString, cancelSting, object : ConfirmDialog.ConfirmListener {
 				override fun onResult(result: Boolean) {
 					if(result)
 						// The device unpaired is the one in unpairMac, which may differ from
@@ -423,7 +424,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 					}
 				}
 				
-				override fun onFailure(error: String) {
+				override fun onError(error: String) {
 					Timber.e("onFailure() called with: error = [$error]")
 					if(activity != null) {
 						hideLoadingDialog()
@@ -543,9 +544,9 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 		
 		// The new zone flips on the current state: a blocked device goes to HOME, anything else
 		// goes to BLOCKED.
-		b.zone = if (b.isBlocked()) StartTab.HOME.value!! else StartTab.BLOCKED.value!!
+		b.zone = if (b.isBlocked) StartTab.HOME.value!! else StartTab.BLOCKED.value!!
 		
-		DependencyProvider.getRepository().updateZone(b, b.zone, object : ResultCallback<Boolean> {
+		val callback = object : ResultCallback<Boolean> {
 			override fun onSuccess(result: Boolean) {
 				// The callback can arrive after the fragment has left its activity. Without an
 				// activity, no view or dialog work is done.
@@ -555,7 +556,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 				}
 			}
 
-			override fun onFailure(error: String) {
+			override fun onError(error: String) {
 				val currentActivity = activity
 				if(currentActivity != null) {
 					b.zone = oldZone
@@ -564,7 +565,10 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 					c.dismiss()
 				}
 			}
-		})
+		}
+		DependencyProvider.getDevicesRepository().assignDeviceToZone(b.zone, b) { ok, e ->
+			if (e == SamError.none()) callback.onSuccess(ok) else callback.onError(e.description)
+		}
 	}
 	
 	/**
@@ -659,8 +663,8 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 			}
 			
 			R.id.connectivity_activation_button -> {
-				val user = UsersRepository2.getInstance().findUserByDeviceMac(device!!.mac)
-				if (PlanRepository.getInstance().isCyber || user == null) {
+				val user = UsersRepository2.getInstance().getUserByDeviceMac(device!!.mac)
+				if (PlanRepository.getInstance().isCyber() || user == null) {
 					confirmZoneChange(device)
 				} else {
 					toggleUserDeviceInternet(user, device)
@@ -685,7 +689,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 				if(device == null)
 					return
 				
-				navigateToFragment(ParentalFragment.newInstance(FeedManager.FeedCategory2.NetworkVulnerabilities, device.mac, device.nameToDisplay))
+				navigateToFragment(ParentalFragment.newInstance(FeedManager.FeedCategory.NetworkVulnerabilities, device.mac, device.nameToDisplay))
 				
 				// Analytics
 				Analytics.logEventWithParams(AnalyticsEvent.feedCategoryOpened(), mapOf(Pair("event", "NetworkVulnerabilities")))
@@ -695,7 +699,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 				if(device == null)
 					return
 				
-				navigateToFragment(ParentalFragment.newInstance(FeedManager.FeedCategory2.passwordBreaking, device.mac, device.nameToDisplay))
+				navigateToFragment(ParentalFragment.newInstance(FeedManager.FeedCategory.passwordBreaking, device.mac, device.nameToDisplay))
 				
 				// Analytics
 				Analytics.logEventWithParams(AnalyticsEvent.feedCategoryOpened(), mapOf(Pair("event", "passwordBreaking")))
@@ -705,7 +709,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 				if(device == null)
 					return
 				
-				navigateToFragment(ParentalFragment.newInstance(FeedManager.FeedCategory2.WebTrafficDisruption, device.mac, device.nameToDisplay))
+				navigateToFragment(ParentalFragment.newInstance(FeedManager.FeedCategory.WebTrafficDisruption, device.mac, device.nameToDisplay))
 				
 				// Analytics
 				Analytics.logEventWithParams(AnalyticsEvent.feedCategoryOpened(), mapOf(Pair("event", "WebTrafficDisruption")))
@@ -715,7 +719,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 				if(device == null)
 					return
 				
-				navigateToFragment(ParentalFragment.newInstance(FeedManager.FeedCategory2.EndpointSecurity, device.mac, device.nameToDisplay))
+				navigateToFragment(ParentalFragment.newInstance(FeedManager.FeedCategory.EndpointSecurity, device.mac, device.nameToDisplay))
 				
 				// Analytics
 				Analytics.logEventWithParams(AnalyticsEvent.feedCategoryOpened(), mapOf(Pair("event", "EndpointSecurity")))
@@ -731,15 +735,15 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 					
 					devicePairingListener = activity as DevicePairingListener
 					
-					val currentPlanIsCyber = PlanRepository.getInstance().isCyber
+					val currentPlanIsCyber = PlanRepository.getInstance().isCyber()
 					val isDeviceHadMobileCap = device.hasEPMobileSecurityCapability()
 					// Outside the Cyber plan, a device with mobile security capability goes to
 					// plan selection first.
 					if (!currentPlanIsCyber && isDeviceHadMobileCap) {
 						// Not on the cyber plan: go to plan selection first
-						devicePairingListener!!.showStep(SetupStep.PLAN_SELECT, false)
+						devicePairingListener!!.moveToStep(SetupStep.PLAN_SELECT, false)
 					} else {
-						devicePairingListener!!.showStep(SetupStep.NONE, false)
+						devicePairingListener!!.moveToStep(SetupStep.NONE, false)
 					}
 				}
 			}

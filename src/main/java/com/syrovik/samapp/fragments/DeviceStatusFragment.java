@@ -85,18 +85,18 @@ public class DeviceStatusFragment extends BaseFragment {
 
         binding.layoutChildApp.tvTitle.setText(R.string.label_child_app);
 
-        binding.layoutHeader.ivEdit.setOnClickListener(DeviceStatusFragment.this::navigateToDetails);
+        binding.layoutHeader.headerActionIcon.setOnClickListener(DeviceStatusFragment.this::navigateToDetails);
     }
 
     private void showDeviceHeader(RegisteredDevice device) {
         binding.layoutHeader.setTitle(device.getNameForDisplay());
         binding.layoutHeader.setSubtitle(DeviceZoneUtils.getZoneDisplayName(device.zone, getActivity()));
 
-        binding.layoutHeader.ivEdit.setImageResource(R.drawable.ic_icon_header_edit);
+        binding.layoutHeader.headerActionIcon.setImageResource(R.drawable.ic_icon_header_edit);
         Glide.with(requireContext())
                 .load(device.getIconUrl())
                 .placeholder(R.drawable.ic_devices)
-                .into(binding.layoutHeader.ivDeviceIcon);
+                .into(binding.layoutHeader.deviceIcon);
     }
 
     private void setParentalControlState(boolean enabled) {
@@ -243,10 +243,10 @@ public class DeviceStatusFragment extends BaseFragment {
                         .load(R.drawable.icon_anti_virus)
                         .into(binding.layoutAntiVirus.ivIcon);
             }
-        } else if (device.getSoftware() != null && device.getSoftware().getAntiVirus() != null && device.getSoftware().getAntiVirus().size() != 0) {
+        } else if (device.getSoftware() != null && device.getSoftware().getAntivirus() != null && device.getSoftware().getAntivirus().size() != 0) {
             binding.layoutAntiVirus.getRoot().setVisibility(View.VISIBLE);
             binding.layoutAntiVirus.tvTitle.setText(R.string.label_anti_virus);
-            String antiVirusSummary = getAntiVirusSummary(device.getSoftware().getAntiVirus());
+            String antiVirusSummary = getAntiVirusSummary(device.getSoftware().getAntivirus());
             binding.layoutAntiVirus.tvStatus.setText(antiVirusSummary);
         }
     }
@@ -401,7 +401,7 @@ public class DeviceStatusFragment extends BaseFragment {
      * Static, so the factory's method reference captures no fragment instance.
      */
     private static DevicePairingViewModel createViewModel() {
-        return new DevicePairingViewModel(DependencyProvider.Companion.getRepository());
+        return new DevicePairingViewModel(DependencyProvider.Companion.getDevicesRepository());
     }
 
     @Override
@@ -433,7 +433,7 @@ public class DeviceStatusFragment extends BaseFragment {
         // initStaticRows needs binding, so it must come after this line.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_status, container, false);
 
-        binding.layoutHeader.tvTitle.setAllCaps(false);
+        binding.layoutHeader.headerTitleText.setAllCaps(false);
         initStaticRows();
 
         return binding.getRoot();

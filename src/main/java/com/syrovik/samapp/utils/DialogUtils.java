@@ -1,6 +1,7 @@
 package com.syrovik.samapp.utils;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -43,6 +44,17 @@ public class DialogUtils {
                     activity.startActivity(new Intent(activity, RegistrationActivity.class));
                     activity.finish();
                 })
+                .show();
+    }
+
+    /**
+     * Asks the user to confirm an action; the listener runs on confirm.
+     */
+    public static void showConfirmDialog(Activity activity, DialogInterface.OnClickListener onConfirm) {
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.are_you_sure)
+                .setPositiveButton(R.string.ok, onConfirm)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 }

@@ -7,6 +7,8 @@ import app.devices.DeviceManager2
 import app.di.AppModule
 import com.syrovik.samapp.SamApplication
 import com.syrovik.samapp.core.ResultCallback
+import com.syrovik.samapp.core.data.repos.UsersRepository2
+import com.syrovik.samtools.Objects.ChildProfile
 import com.syrovik.samtools.SamCloud.FeedManager.FeedCategory
 import com.syrovik.samapp.TrackedValue
 import com.syrovik.samtools.Result
@@ -26,6 +28,8 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
 
     class DeleteResult(val isSuccess: Boolean, val data: RegisteredDevice?)
 
+    class ParentalState(val isEnabled: Boolean)
+
     private val mac = MutableLiveData<String>()
     private val device = MutableLiveData<RegisteredDevice>()
     private val childStatus = MutableLiveData<ChildDeviceStatus?>()
@@ -41,6 +45,37 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
     val updateIsPending = MutableLiveData<Boolean>()
     val devices: StateFlow<List<RegisteredDevice>> = allDevices
     val selectedDevice: LiveData<RegisteredDevice> = device
+    val currentDevice: LiveData<RegisteredDevice> = device
+    val deviceLiveData: LiveData<RegisteredDevice> = device
+    /** Whether the endpoint app of the device is paired, from its status. */
+    val pairingState = MutableLiveData<Boolean>()
+    @JvmField val parentalControlState = MutableLiveData<ParentalState>()
+    @JvmField val selectedChild = MutableLiveData<ChildProfile>()
+    val childId = MutableLiveData<String>()
+    val verificationCode = MutableLiveData<String>()
+
+    fun getDevice(): LiveData<RegisteredDevice> = device
+
+    /** Whether the device can run the endpoint app; parental control is on when it belongs to a user. */
+    fun checkChildApp(d: RegisteredDevice): Boolean {
+        parentalControlState.value = ParentalState(UsersRepository2.getInstance().getUserByDeviceMac(d.mac) != null)
+        return d.hasEPSupport()
+    }
+
+    /** Asks the home for the code the endpoint app on the device pairs with. */
+    fun requestLinkCode(mac: String, antiVirus: Boolean, parentalControl: Boolean, plan: String) {
+        viewModelScope.launch {
+            when (val r = SamCoroutineWrapper.getChildAppVerificationCode(mac, antiVirus, parentalControl, plan)) {
+                is Result.Success -> verificationCode.value = r.value
+                is Result.Failure -> postError(r.error.description)
+            }
+        }
+    }
+
+    /** The endpoint app reported its pairing: the device's status is read again. */
+    fun confirmPairing(deviceId: String?) {
+        mac.value?.let { loadChildDeviceStatus(it) }
+    }
 
     fun setDeviceMac(mac: String) {
         this.mac.value = mac
@@ -97,6 +132,7 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
                 is Result.Success -> childStatus.value = r.value
                 is Result.Failure -> childStatus.value = null
             }
+            pairingState.value = childStatus.value?.isPaired ?: false
         }
     }
 
@@ -131,7 +167,7 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
             postLoading(false)
             when (r) {
                 is Result.Success -> { onDone(); refreshDevices(); device.value?.let { device.value = it } }
-                is Result.Failure -> postError(r.error.toString())
+                is Result.Failure -> postError(r.error.description)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.syrovik.samapp.core.usecase.networkmap
 
-import com.syrovik.samapp.core.utils.SamResult
+import com.syrovik.samapp.core.utils.Result as SamResult
 import com.syrovik.samapp.core.utils.fromFailure
 import containsDangerousCharacters
-import e6.SamError
+import errors.ErrorDetail as SamError
 import kotlin.reflect.KFunction1
 
 /**
@@ -18,7 +18,7 @@ fun nonDangerCharactersDeviceNameValidator(name: String): SamResult<Unit> =
     } else {
         // Code 3002 tells this failure apart from the empty-name code 3001.
         object : SamError {
-            override val message: String = "Device name cannot contain special characters"
+            override val description: String = "Device name cannot contain special characters"
             override val code: Int = 3002
         }.fromFailure()
     }
@@ -30,7 +30,7 @@ fun nonEmptyDeviceNameValidator(name: String): SamResult<Unit> = if (name.isNotE
     SamResult.Success(Unit)
 } else {
     object : SamError {
-        override val message: String = "Device name cannot be empty"
+        override val description: String = "Device name cannot be empty"
         override val code: Int = 3001
     }.fromFailure()
 }

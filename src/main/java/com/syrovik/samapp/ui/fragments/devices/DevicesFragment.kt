@@ -1,6 +1,7 @@
 package com.syrovik.samapp.ui.fragments.devices
 
 import android.content.Intent
+import com.syrovik.samapp.activities.ActivityDeviceNew
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +87,7 @@ class DevicesFragment : Fragment(), FragmentCallbacks, DevicesView.DevicesViewLi
     }
 
     override fun onDeviceClicked(device: RegisteredDevice, view: View) {
-        startActivity(Intent().setClassName(requireContext(), "com.syrovik.samapp.activities.ActivityDeviceNew").putExtra("deviceMac", device.mac))
+        startActivity(Intent(requireContext(), ActivityDeviceNew::class.java).putExtra("deviceMac", device.mac))
     }
 
     /** The pause (true) or resume (false) button of a user's device. */
