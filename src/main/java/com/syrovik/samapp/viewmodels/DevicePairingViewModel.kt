@@ -100,7 +100,9 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
     fun deleteResult(): LiveData<DeleteResult?> = deleted
     fun unpairMac(): LiveData<String> = macToUnpair
     fun isZoneChanging() = zoneChanging
-    fun setGuardEnabled(enabled: Boolean) = guardEnabled.postValue(enabled)
+    fun setGuardEnabled(enabled: Boolean) {
+        guardEnabled.value = enabled
+    }
 
     /** Holds (or releases) the device's place on this screen: a mac held is one being shown. */
     fun blockDevice(mac: String, block: Boolean) {
@@ -112,13 +114,15 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
         refreshDevices()
         repository.fetchRegisteredDevices { list, _ -> if (list != null) allDevices.value = list }
         val m = mac.value ?: return
-        loadChildDeviceStatus(m)
-        AppModule.provideFeedRepositoryForLanguage(SamApplication.languageTag).fetchCategoryCount(m,
-            listOf(FeedCategory.passwordBreaking, FeedCategory.WebTrafficDisruption, FeedCategory.EndpointSecurity,
-                FeedCategory.NetworkVulnerabilities), 7, object : ResultCallback<CategoryCount> {
-                override fun onSuccess(result: CategoryCount) = counts.postValue(result)
-                override fun onError(error: String) = postError(error)
-            })
+        // The alert counts are read once the status is known: the screen shows them with it.
+        loadChildDeviceStatus(m) {
+            AppModule.provideFeedRepositoryForLanguage(SamApplication.languageTag).fetchCategoryCount(m,
+                listOf(FeedCategory.passwordBreaking, FeedCategory.WebTrafficDisruption, FeedCategory.EndpointSecurity,
+                    FeedCategory.NetworkVulnerabilities), 7, object : ResultCallback<CategoryCount> {
+                    override fun onSuccess(result: CategoryCount) = counts.postValue(result)
+                    override fun onError(error: String) = postError(error)
+                })
+        }
     }
 
     /** The selected device is read again from the repository, which the device list keeps. */
@@ -126,13 +130,14 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
         mac.value?.let { m -> repository.findDeviceByMac(m)?.let { device.value = it } }
     }
 
-    fun loadChildDeviceStatus(mac: String) {
+    fun loadChildDeviceStatus(mac: String, then: () -> Unit = {}) {
         viewModelScope.launch {
             when (val r = SamCoroutineWrapper.getChildDeviceStatus(mac)) {
                 is Result.Success -> childStatus.value = r.value
                 is Result.Failure -> childStatus.value = null
             }
             pairingState.value = childStatus.value?.isPaired ?: false
+            then()
         }
     }
 
