@@ -15,7 +15,7 @@ import android.widget.Switch
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import com.syrovik.samapp.core.R
+import be.telenet.safespot.R
 import com.syrovik.samapp.core.utils.PreferenceUtils
 import com.syrovik.samapp.core.utils.intents.IntentHelper
 import com.syrovik.samtools.Objects.Credentials
@@ -23,7 +23,7 @@ import com.syrovik.samtools.Sam
 import com.syrovik.samtools.dev.prefs.DevSharedPreferences
 import java.util.Timer
 import java.util.TimerTask
-import demo.DemoAgentInfo
+import m7.DemoAgentInfo
 import timber.log.Timber
 
 class DeveloperConsoleActivity : Activity() {
@@ -289,8 +289,8 @@ class DeveloperConsoleActivity : Activity() {
             val devSharedPreferences = DevSharedPreferences.getInstance()
             // Credentials and base URL go to `DevSharedPreferences`. The `samid` read below is
             // used only for the log line.
-            devSharedPreferences.credentials = Credentials(samId, consumeId)
-            devSharedPreferences.baseUrl = environmentBaseUrl
+            devSharedPreferences.setCredentials(Credentials(samId, consumeId))
+            devSharedPreferences.setBaseUrl(environmentBaseUrl)
             val currentSamId =
                     context.getSharedPreferences("com.syrovik.samapp", Context.MODE_PRIVATE).getString("samid", null)
             Timber.d("samId$currentSamId")
