@@ -136,7 +136,7 @@ class FeedPageTest {
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).resultCode)
 
         // the network map's zones open it from their info icon
-        ZoneView2(main).apply { setZone("Home", "Home") }.findViewWithTag<View>("info_Home")!!.performClick()
+        ZoneView2(main).apply { setZone(main.getString(R.string.home), "Home") }.findViewWithTag<View>("info_Home")!!.performClick()
         val zoneInfo = Robolectric.buildActivity(InfoDialogActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals(main.getString(R.string.text_home_zone_info), zoneInfo.findViewById<TextView>(R.id.tvMessage)!!.text)
         zoneInfo.onBackPressed()
