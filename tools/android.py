@@ -94,6 +94,8 @@ def drop_stale_classes(classes_dir):
     for f in classes_dir.rglob("*"):
         if f.is_file() and f.relative_to(classes_dir).as_posix() not in keep:
             f.unlink()
+    # javac's record of the classes it wrote last time would have it delete those of a file now in Kotlin
+    shutil.rmtree(TARGET / "maven-status", ignore_errors=True)
 
 
 # ---- resource rewrites for aapt v1 -------------------------------------------------------------
@@ -146,7 +148,8 @@ def rewrite_res(res_dirs):
         for f in res.rglob("*"):
             if not f.is_file():
                 continue
-            dest = out / f.relative_to(res)
+            # aapt v1 knows no navigation type: a graph is linked as an xml resource, which NavInflater reads alike
+            dest = out / str(f.relative_to(res)).replace("navigation/", "xml/", 1)
             dest.parent.mkdir(parents=True, exist_ok=True)
             if f.suffix != ".xml":
                 shutil.copyfile(f, dest)
@@ -158,7 +161,7 @@ def rewrite_res(res_dirs):
                 text = PCT_DIMEN.sub(r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
                 text = STYLEABLE.sub(fix_styleable, text)
             else:
-                text = text.replace('"@id/', '"@+id/')
+                text = text.replace('"@id/', '"@+id/').replace('"@navigation/', '"@xml/')
             dest.write_text(expand(text), encoding="utf-8")
         out_dirs[name] = out
     return out_dirs
