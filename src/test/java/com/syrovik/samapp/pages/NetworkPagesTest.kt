@@ -62,11 +62,11 @@ class NetworkPagesTest {
     fun dashboardShowsTheHomeNetworkAndTheChildren() {
         val main = mainScreen("Premium")
         AppHost.await {
-            AppHost.texts(main).containsAll(listOf(main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
+            AppHost.texts(main).containsAll(listOf(main.getString(R.string.label_connected), main.getString(R.string.format_devices_online, 2), main.getString(R.string.format_devices_registered, 3), "Emma",
                 main.getString(R.string.label_password_alerts)))
         }
         val texts = AppHost.texts(main)
-        assertEquals("Alerts: 1", texts[texts.indexOf(main.getString(R.string.label_password_alerts)) + 1])
+        assertEquals(main.getString(R.string.format_alerts, 1), texts[texts.indexOf(main.getString(R.string.label_password_alerts)) + 1])
     }
 
     /** The zone views of the map, by zone. */
