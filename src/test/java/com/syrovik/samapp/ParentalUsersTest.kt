@@ -72,10 +72,9 @@ class ParentalUsersTest {
     fun theParentalPageListsTheFamilysProfiles() {
         user(1, "Zoe", "aa:bb:cc:00:00:01")
         user(2, "Adam")
-        val main = parentalPage(2)
-        rows(main)
-        val texts = AppHost.texts(main)
-        assertTrue(texts.toString(), "Zoe" in texts && "Adam" in texts)
+        val list = rows(parentalPage(2))
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.parenta_full_user_name)!!.text.toString() }
+        assertEquals(setOf("Zoe", "Adam"), names.toSet())
     }
 
     @Test
