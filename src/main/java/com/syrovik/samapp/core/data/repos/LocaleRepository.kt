@@ -2,24 +2,34 @@ package com.syrovik.samapp.core.data.repos
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.syrovik.samapp.core.utils.Result
-import com.syrovik.samapp.core.utils.fromSamToolsResult
-import com.syrovik.samtools.SamCoroutineWrapper
+import com.syrovik.samapp.core.ResultCallback
+import com.syrovik.samtools.Objects.SamError
+import com.syrovik.samtools.Sam
 import com.syrovik.samtools.network.entities.Category
+import java.util.Locale
 
 /**
- * The content categories with their names in the selected language, as the cloud's presets give them.
+ * The cloud's content categories with their names in the phone's language, as last loaded.
  */
-class LocaleRepository(private val selectedLocaleTag: String?, private val samCoroutineWrapper: SamCoroutineWrapper) {
+class LocaleRepository private constructor() {
 
     private val categories = MutableLiveData<List<Category>>()
 
     fun getCategories(): LiveData<List<Category>> = categories
 
-    /** Loads the categories; a failed load keeps the last ones and is returned. */
-    suspend fun loadCategories(): Result<List<Category>> =
-        when (val result = samCoroutineWrapper.getParentalService().getAllPreSetsWithCategories2(selectedLocaleTag ?: "en").fromSamToolsResult()) {
-            is Result.Success -> Result.Success(result.value.category).also { categories.value = it.value }
-            is Result.Failure -> Result.Failure(result.error)
+    fun fetchCategories(callback: ResultCallback<List<Category>>) {
+        Sam.getInstance().parentalControlService.getAllPreSetsWithCategories(Locale.getDefault().language) { result, error ->
+            if (error == null || error == SamError.none()) {
+                categories.value = result.category
+                callback.onSuccess(result.category)
+            } else callback.onError(error.description.orEmpty())
         }
+    }
+
+    companion object {
+        private val shared by lazy { LocaleRepository() }
+
+        @JvmStatic
+        fun getInstance(): LocaleRepository = shared
+    }
 }

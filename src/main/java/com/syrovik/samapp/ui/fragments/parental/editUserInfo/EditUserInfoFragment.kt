@@ -18,6 +18,8 @@ import com.syrovik.samapp.core.data.repos.UsersRepository2
 import com.syrovik.samapp.databinding.FragmentMainEditUserInfoBinding
 import com.syrovik.samapp.ui.fragments.parental.ageFilter.AgeFilterFragment
 import com.syrovik.samapp.ui.fragments.parental.avatars.AvatarsFragment
+import com.syrovik.samapp.ui.fragments.parental.bed_time.BedTimeFragment
+import com.syrovik.samapp.ui.fragments.parental.dailylimit.DailyLimitPagerFragment
 import com.syrovik.samapp.ui.fragments.parental.deviceAssign.DeviceAssignFragment
 import com.syrovik.samapp.ui.fragments.parental.editUserDetails.EditUserDetailsFragment
 import com.syrovik.samapp.ui.fragments.parental.services.ParentalServicesFragment
@@ -66,6 +68,8 @@ class EditUserInfoFragment : BaseFragment() {
         binding.buttonDeviceButton.setOnClickListener { open(DeviceAssignFragment().withUser()) }
         binding.buttonServices.setOnClickListener { open(ParentalServicesFragment().withUser()) }
         binding.buttonTimeLimits.setOnClickListener { open(ParentalTimeLimitsFragment().withUser()) }
+        binding.buttonBedTime.setOnClickListener { open(BedTimeFragment().withUser()) }
+        binding.buttonDailyLimit.setOnClickListener { open(DailyLimitPagerFragment().withUser()) }
         viewModel.refresh()
     }
 

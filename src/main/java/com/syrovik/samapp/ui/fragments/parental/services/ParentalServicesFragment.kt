@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,64 +13,90 @@ import androidx.recyclerview.widget.RecyclerView
 import app.safespot.model.NavigationTarget
 import app.viewmodel.ViewModelFactory
 import be.telenet.safespot.R
+import com.bumptech.glide.Glide
 import com.syrovik.samapp.base.BaseFragment
 import com.syrovik.samapp.core.data.repos.ParentalServicesRepository
 import com.syrovik.samapp.core.data.repos.UsersRepository2
 import com.syrovik.samapp.databinding.FragmentServicesBinding
 import com.syrovik.samapp.databinding.ParentalServiceItemBinding
+import com.syrovik.samapp.ui.fragments.parental.editUserInfo.EditUserInfoFragment
 import com.syrovik.samapp.ui.fragments.parental.services.add.AddServicesFragment
 import com.syrovik.samtools.Sam
 import com.syrovik.samtools.SamCoroutineWrapper
 
 /**
- * The services (apps and sites) with a rule for a family member: each blocked or allowed, or
- * removed; the add button opens the catalogue's other services.
+ * A child's services: each one blocked or allowed, with a switch to change it and a bin to drop the
+ * rule; the button to add services.
  */
 class ParentalServicesFragment : BaseFragment() {
 
     private lateinit var binding: FragmentServicesBinding
     private lateinit var viewModel: ParentalServicesViewModel
-    private var categories = emptyList<ServiceCategory>()
+    private val adapter = ServicesAdapter()
+
+    private val userId get() = requireArguments().getInt(EditUserInfoFragment.ARG_USER_ID)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_services, container, false)
         viewModel = ViewModelProvider(this, ViewModelFactory {
             ParentalServicesViewModel(UsersRepository2.getInstance(), ParentalServicesRepository.getOrCreate(Sam.getInstance(), SamCoroutineWrapper))
         }).get(ParentalServicesViewModel::class.java)
-        binding.servicesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.servicesRecyclerView.adapter = Adapter()
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViewModel(viewModel, view)
+        binding.servicesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.servicesRecyclerView.adapter = adapter
+        binding.servicesTitle.setText(R.string.tv_services)
+        binding.addButton.setText(R.string.add_service)
+        binding.addButton.setOnClickListener { viewModel.openAddServiceScreen() }
         viewModel.getShownServicesListLazy().observe(viewLifecycleOwner) {
-            categories = it
-            binding.servicesRecyclerView.adapter!!.notifyDataSetChanged()
+            adapter.categories = it
+            binding.noServicesPh.isVisible = it.isEmpty()
+        }
+        viewModel.getAddServiceState().observe(viewLifecycleOwner) {
+            binding.addButtonContainer.isVisible = it != ParentalServicesViewModel.AddServiceState.NONE
+            binding.addButton.isVisible = it != ParentalServicesViewModel.AddServiceState.NONE
         }
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
-            if (it == NavigationTarget.ADD_SERVICE) parentFragmentManager.beginTransaction()
-                .replace(id, AddServicesFragment().apply { arguments = bundleOf("userId" to viewModel.userId) })
-                .addToBackStack(null).commit()
+            if (it == NavigationTarget.ADD_SERVICE) {
+                parentFragmentManager.beginTransaction()
+                    .replace(id, AddServicesFragment().apply { arguments = bundleOf(EditUserInfoFragment.ARG_USER_ID to userId) })
+                    .addToBackStack(null).commit()
+            }
         }
-        binding.addButton.setOnClickListener { viewModel.openAddServiceScreen() }
-        viewModel.onUserSelected(requireArguments().getInt("userId"))
     }
 
-    private inner class Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = categories.size
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ParentalServiceItemBinding.inflate(layoutInflater, parent, false).let { object : RecyclerView.ViewHolder(it.root) {} }
+    override fun onResume() {
+        super.onResume()
+        viewModel.onUserSelected(userId, false)
+    }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = DataBindingUtil.bind<ParentalServiceItemBinding>(holder.itemView)!!
+    private inner class ServicesAdapter : RecyclerView.Adapter<ServicesAdapter.Holder>() {
+        var categories: List<ServiceCategory> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        inner class Holder(val item: ParentalServiceItemBinding) : RecyclerView.ViewHolder(item.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_parental_service, parent, false))
+
+        override fun getItemCount() = categories.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
             val category = categories[position]
-            row.serviceNameText.text = category.name
-            row.categoryAllowedButton.setOnCheckedChangeListener(null)
-            row.categoryAllowedButton.isChecked = !category.isAllowed
-            row.categoryAllowedButton.setOnCheckedChangeListener { _, _ -> viewModel.toggleCategoryBlock(category) }
-            row.serviceTrashIcon.setOnClickListener { viewModel.deleteCategory(category) }
+            Glide.with(holder.item.root.context).load(category.service.iconUrl).placeholder(R.drawable.image_place_holder)
+                .into(holder.item.serviceIcon)
+            holder.item.serviceNameText.text = category.name
+            holder.item.serviceStatusText.setText(if (category.isAllowed) R.string.service_allowed else R.string.service_blocked)
+            holder.item.categoryAllowedButton.isChecked = category.isAllowed
+            holder.item.categoryAllowedButton.setOnClickListener { viewModel.toggleCategoryBlock(category) }
+            holder.item.serviceTrashIcon.setOnClickListener { viewModel.deleteCategory(category) }
         }
     }
 }

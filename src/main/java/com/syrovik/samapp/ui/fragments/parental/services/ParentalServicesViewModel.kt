@@ -212,7 +212,7 @@ class ParentalServicesViewModel(
      */
     override fun onUserSelected(userId: Int, createUserFlow: Boolean) {
         selectUser(userId)
-        clearUserData(userId)
+        getShownServicesListLazy().value = emptyList()
         postLoading(true)
         refreshServicesForUser(userId)
     }

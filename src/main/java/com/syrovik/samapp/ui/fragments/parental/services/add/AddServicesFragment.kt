@@ -14,12 +14,13 @@ import com.syrovik.samapp.base.BaseFragment
 import com.syrovik.samapp.core.data.repos.ParentalServicesRepository
 import com.syrovik.samapp.core.data.repos.UsersRepository2
 import com.syrovik.samapp.databinding.FragmentAddServicesBinding
+import com.syrovik.samapp.ui.fragments.parental.editUserInfo.EditUserInfoFragment
 import com.syrovik.samapp.ui.fragments.parental.services.add.adapters.ServiceAddAdapter
 import com.syrovik.samtools.Sam
 import com.syrovik.samtools.SamCoroutineWrapper
 
 /**
- * The catalogue's services a family member has no rule for; those chosen are blocked on done.
+ * The catalogue's services the child has no rule for: tap to select, done blocks the selected ones.
  */
 class AddServicesFragment : BaseFragment(), ServiceAddAdapter.ItemClickListener<AddServiceItem> {
 
@@ -32,19 +33,22 @@ class AddServicesFragment : BaseFragment(), ServiceAddAdapter.ItemClickListener<
         viewModel = ViewModelProvider(this, ViewModelFactory {
             ParentalServicesAddViewModel(UsersRepository2.getInstance(), ParentalServicesRepository.getOrCreate(Sam.getInstance(), SamCoroutineWrapper))
         }).get(ParentalServicesAddViewModel::class.java)
-        binding.servicesRv.layoutManager = LinearLayoutManager(requireContext())
-        binding.servicesRv.adapter = adapter
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViewModel(viewModel, view)
-        viewModel.shownServicesObservable.observe(viewLifecycleOwner) { adapter.setServices(it) }
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { if (it == NavigationTarget.FINISH) requireActivity().onBackPressed() }
-        binding.headerCancel.setOnClickListener { requireActivity().onBackPressed() }
+        binding.headerTitle.setText(R.string.add_service)
+        binding.servicesRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.servicesRv.adapter = adapter
+        binding.headerCancel.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.doneButton.setOnClickListener { viewModel.saveChanges() }
-        viewModel.setupForUser(requireArguments().getInt("userId"), false)
+        viewModel.shownServicesObservable.observe(viewLifecycleOwner) { adapter.setServices(it) }
+        viewModel.navigationEvent.observe(viewLifecycleOwner) {
+            if (it == NavigationTarget.FINISH) parentFragmentManager.popBackStack()
+        }
+        viewModel.setupForUser(requireArguments().getInt(EditUserInfoFragment.ARG_USER_ID), false)
     }
 
     override fun onItemClick(item: AddServiceItem) = viewModel.toggleServiceSelection(item)

@@ -71,9 +71,9 @@ class ParentalServicesAddViewModel(
             // Results are assumed non-null here.
             override fun onSuccess(result: ResponseBodyForLists<ParentalControlContentService>) {
                 val userServices = result.results
-                userContentServices.setValue(userServices)
+                userContentServices.setValue(userServices.orEmpty())
                 shownServicesList.setValue(
-                    createServiceItems(userServices!!)
+                    createServiceItems(userServices.orEmpty())
                 )
 
                 postLoading(false)
