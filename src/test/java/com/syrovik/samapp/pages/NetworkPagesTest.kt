@@ -2,6 +2,7 @@ package com.syrovik.samapp.pages
 
 import android.view.DragEvent
 import android.view.View
+import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,11 +11,14 @@ import androidx.viewpager.widget.ViewPager
 import be.telenet.safespot.R
 import com.syrovik.samapp.AppHost
 import com.syrovik.samapp.MainActivity
+import com.syrovik.samapp.core.data.repos.ZonesRepository
+import com.syrovik.samapp.fragments.DashboardFragment
 import com.syrovik.samapp.core.utils.MacAddressHelper
 import com.syrovik.samapp.customs.devicesview.DeviceSingleView
 import com.syrovik.samapp.customs.devicesview.DevicesView
 import com.syrovik.samapp.customs.devicesview.ZoneView2
 import com.syrovik.samtools.Sam
+import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.WebSocket.SamWebSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import server.ParentalArea
@@ -61,11 +66,14 @@ class NetworkPagesTest {
     @Test
     fun dashboardShowsTheHomeNetworkAndTheChildren() {
         val main = mainScreen("Premium")
+        val page = main.supportFragmentManager.fragments.first { it is DashboardFragment }.requireView() as ScrollView
+        // What the page shows from its top to its end, scrolled down.
+        fun shown(): List<String> = AppHost.texts(main) + page.run { scrollTo(0, getChildAt(0).height); AppHost.texts(main).also { scrollTo(0, 0) } }
         AppHost.await {
-            AppHost.texts(main).containsAll(listOf(main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
-                main.getString(R.string.label_password_alerts)))
+            shown().containsAll(listOf(cloud.router.ssid, main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
+                main.getString(R.string.label_password_alerts), "Alerts: 1"))
         }
-        val texts = AppHost.texts(main)
+        val texts = shown()
         assertEquals("Alerts: 1", texts[texts.indexOf(main.getString(R.string.label_password_alerts)) + 1])
     }
 
@@ -99,6 +107,11 @@ class NetworkPagesTest {
         assertTrue(tile(home, "Living room TV") != null && tile(home, "Emma's phone") != null)
         assertEquals("2/2 online", home.binding.onlineDevicesText.text.toString())
 
+        tile(home, "Emma's phone")!!.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals("com.syrovik.samapp.activities.ActivityDeviceNew", opened.component!!.className)
+        assertEquals("aa:bb:cc:00:00:02", opened.getStringExtra("deviceMac"))
+
         drag(tile(home, "Living room TV")!!, zones(main)["Guest"]!!)
         AppHost.await { cloud.network.devices["aa:bb:cc:00:00:01"]!!.zone == "Guest" }
         assertTrue(tile(zones(main)["Guest"]!!, "Living room TV") != null)
@@ -131,5 +144,22 @@ class NetworkPagesTest {
         assertEquals("Emma", phone.findViewById<TextView>(R.id.tvDeviceZone)!!.text.toString())
         phone.findViewById<View>(R.id.item_device_state_button)!!.performClick()
         AppHost.await { cloud.parental.users[7]!!.devices.single().blocked }
+    }
+
+    /** Known zones take fixed places (Home, Guest or Restricted, IoT, the provider's) as far as the list reaches; Blocked goes last. */
+    @Test
+    fun zonesComeInTheirFixedOrder() {
+        AppHost.pair()
+        val zones = ZonesRepository.getInstance(SamCoroutineWrapper)
+        fun order(vararg served: String): List<String> {
+            cloud.network.zones.apply { clear(); addAll(served) }
+            AppHost.pump { zones.fetchZones() }
+            return zones.getCurrentZones()
+        }
+        assertEquals(listOf("Home", "Guest", "IoT", "Telenet", "Lab", "Blocked"), order("Blocked", "Lab", "IoT", "Telenet", "Guest", "Home"))
+        assertEquals(listOf("Home", "Restricted", "IoT", "Blocked"), order("IoT", "Blocked", "Restricted", "Home"))
+        assertEquals(listOf("Home", "IoT", "Telenet"), order("Telenet", "IoT", "Home"))
+        assertEquals(listOf("Guest"), order("Guest"))
+        cloud.network.zones.apply { clear(); addAll(listOf("Home", "Guest", "IoT", "Blocked")) }
     }
 }
