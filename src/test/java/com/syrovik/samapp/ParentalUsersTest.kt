@@ -1,6 +1,7 @@
 package com.syrovik.samapp
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -37,6 +38,8 @@ class ParentalUsersTest {
 
     @After
     fun tearDown() {
+        // Calls still under way land while this test's screens stand, not in the next test's.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         Sam.getInstance().disconnect()
         Sam.getInstance().unPair()
         parental.users.clear()
