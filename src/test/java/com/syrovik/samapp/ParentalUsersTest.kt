@@ -1,6 +1,7 @@
 package com.syrovik.samapp
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -37,6 +38,8 @@ class ParentalUsersTest {
 
     @After
     fun tearDown() {
+        // Calls still under way land while this test's screens stand, not in the next test's.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         Sam.getInstance().disconnect()
         Sam.getInstance().unPair()
         parental.users.clear()
@@ -73,10 +76,9 @@ class ParentalUsersTest {
     fun theParentalPageListsTheFamilysProfiles() {
         user(1, "Zoe", "aa:bb:cc:00:00:01")
         user(2, "Adam")
-        val main = parentalPage(2)
-        rows(main)
-        val texts = AppHost.texts(main)
-        assertTrue(texts.toString(), "Zoe" in texts && "Adam" in texts)
+        val list = rows(parentalPage(2))
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.parenta_full_user_name)!!.text.toString() }
+        assertEquals(setOf("Zoe", "Adam"), names.toSet())
     }
 
     @Test

@@ -70,11 +70,12 @@ class NetworkPagesTest {
         // What the page shows from its top to its end, scrolled down.
         fun shown(): List<String> = AppHost.texts(main) + page.run { scrollTo(0, getChildAt(0).height); AppHost.texts(main).also { scrollTo(0, 0) } }
         AppHost.await {
-            shown().containsAll(listOf(cloud.router.ssid, main.getString(R.string.label_connected), "2 online", "3 devices", "Emma",
-                main.getString(R.string.label_password_alerts), "Alerts: 1"))
+            shown().containsAll(listOf(cloud.router.ssid, main.getString(R.string.label_connected),
+                main.getString(R.string.format_devices_online, 2), main.getString(R.string.format_devices_registered, 3), "Emma",
+                main.getString(R.string.label_password_alerts), main.getString(R.string.format_alerts, 1)))
         }
         val texts = shown()
-        assertEquals("Alerts: 1", texts[texts.indexOf(main.getString(R.string.label_password_alerts)) + 1])
+        assertEquals(main.getString(R.string.format_alerts, 1), texts[texts.indexOf(main.getString(R.string.label_password_alerts)) + 1])
     }
 
     /** The zone views of the map, by zone. */
