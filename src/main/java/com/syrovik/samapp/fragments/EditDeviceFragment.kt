@@ -16,7 +16,9 @@ import be.telenet.safespot.R
 import com.syrovik.samapp.adapter.DeviceTypeAdapter
 import com.syrovik.samapp.core.usecase.networkmap.validators
 import com.syrovik.samapp.core.utils.Result
+import com.syrovik.samapp.utils.DependencyProvider
 import com.syrovik.samapp.viewmodels.DevicePairingViewModel
+import com.syrovik.samtools.Objects.SamError
 import com.syrovik.samtools.SamCoroutineWrapper
 import kotlinx.coroutines.launch
 import com.syrovik.samtools.Result as SamToolsResult
@@ -39,11 +41,11 @@ class EditDeviceFragment : Fragment() {
             val refused = validators().map { it(name) }.firstOrNull { it is Result.Failure } as Result.Failure?
             if (refused != null) {
                 nameInput.error = refused.error.message()
-            } else lifecycleScope.launch {
-                if (SamCoroutineWrapper.updateDisplayName(device.mac, name) is SamToolsResult.Success) {
+            } else DependencyProvider.getDevicesRepository().renameDevice(device.mac, name) { _, error ->
+                if (error == SamError.none()) {
                     device.nameToDisplay = name
                     viewModel.setDevice(device)
-                } else Toast.makeText(requireContext(), R.string.an_error_occurred, Toast.LENGTH_SHORT).show()
+                } else if (isAdded) Toast.makeText(requireContext(), R.string.an_error_occurred, Toast.LENGTH_SHORT).show()
             }
             true
         }

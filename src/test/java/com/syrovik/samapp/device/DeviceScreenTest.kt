@@ -3,22 +3,20 @@ package com.syrovik.samapp.device
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import be.telenet.safespot.R
 import com.syrovik.samapp.AppHost
 import com.syrovik.samapp.activities.ActivityDeviceNew
 import com.syrovik.samapp.core.data.repos.UsersRepository2
 import com.syrovik.samapp.fragments.DeviceOverviewFragment
-import com.syrovik.samapp.fragments.DeviceStatusFragment
 import com.syrovik.samapp.fragments.EditDeviceFragment
 import com.syrovik.samapp.utils.DependencyProvider
 import com.syrovik.samtools.Sam
 import com.syrovik.samtools.WebSocket.SamWebSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,5 +75,19 @@ class DeviceScreenTest {
         overview.onClick(screen.findViewById(R.id.cyber_switch)!!)
         confirm()
         AppHost.await { !cloud.network.devices[phone]!!.cyberProtection }
+    }
+
+    @Test
+    fun editRenamesTheDeviceAndRefusesAnEmptyName() {
+        val screen = deviceScreen()
+        screen.findViewById<View>(R.id.ivHeaderActionIcon)!!.performClick()
+        AppHost.await { screen.supportFragmentManager.findFragmentById(R.id.frameContainer) is EditDeviceFragment }
+        val name = screen.findViewById<EditText>(R.id.device_name_input)!!
+        name.setText("")
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("Device name cannot be empty", name.error.toString())
+        name.setText("Emma tablet")
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.await { cloud.network.devices[phone]!!.name == "Emma tablet" }
     }
 }
