@@ -80,12 +80,11 @@ class FeedPageTest {
 
         page.findViewById<RadioButton>(R.id.rb_password_breaking)!!.performClick()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.progressBar)!!.visibility)
-        AppHost.await { page.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
-        assertEquals(listOf("Password attack on Laptop"), titles(page))
+        // A refresh of the page already under way may end first: wait for the filtered list itself.
+        AppHost.await { titles(page) == listOf("Password attack on Laptop") && page.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
 
         page.findViewById<RadioButton>(R.id.rb_web_traffic)!!.performClick()
-        AppHost.await { page.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
-        assertEquals(emptyList<String>(), titles(page))
+        AppHost.await { titles(page).isEmpty() && page.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.layout_no_alerts)!!.visibility)
 
         page.findViewById<RadioButton>(R.id.rb_endpoint_security)!!.performClick()
