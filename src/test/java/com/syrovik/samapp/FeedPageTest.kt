@@ -19,6 +19,7 @@ import com.syrovik.samapp.customs.devicesview.ZoneView2
 import com.syrovik.samapp.customs.feedRV.FeedRV
 import com.syrovik.samapp.fragments.FeedFragment
 import com.syrovik.samtools.Sam
+import com.syrovik.samtools.WebSocket.SamWebSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +64,9 @@ class FeedPageTest {
         val main = AppHost.launch() as MainActivity
         main.findViewById<BottomNavigationView>(R.id.main_activity_bottom_nav_view)!!.selectedItemId = R.id.bottom_nav_action_feed
         val page = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single().requireView()
-        AppHost.await { rv(page).dataset.isNotEmpty() }
+        // The page loads again once the session is Authenticated: let that load end first.
+        AppHost.await { AppHost.sessionState() == SamWebSocket.SamState.Authenticated }
+        AppHost.await { rv(page).dataset.isNotEmpty() && page.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
         return main to page
     }
 
