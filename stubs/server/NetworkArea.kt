@@ -126,7 +126,7 @@ class NetworkArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
     private fun agentDevice(d: Device) = obj(
         "mac" to d.mac, "zone" to d.zone, "conn_type" to d.connType, "pc" to if (d.childApp?.parentalControl == true) "1" else "0",
         "ipv4" to if (d.online) d.ipv4 else "", "device_id" to d.deviceId.toString(), "hname" to d.hostname,
-        "dname" to d.name, "sig_str" to if (d.online) 70 else 0, "policy_state" to if (d.cyberProtection) 1 else 0,
+        "dname" to d.name, "sig_str" to if (d.online) 7 else 0, "policy_state" to if (d.cyberProtection) 1 else 0,
         "is_tracked" to if (d.mac in tracked) 1 else 0, "device_type" to d.type
     )
 
@@ -140,7 +140,7 @@ class NetworkArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
         "anti_virus" to (d.childApp?.antiVirus ?: false), "parental_control" to d.childApp?.parentalControl,
         "endpoint_installed" to (d.childApp?.paired ?: false), "ep_capabilities" to capabilities(d.childApp),
         "last_seen" to System.currentTimeMillis() / 1000.0 - d.lastSeenDaysAgo * 86400,
-        "sig_str" to if (d.online) 70 else 0
+        "sig_str" to if (d.online) 7 else 0
     )
 
     /** What a paired endpoint app does on its device. */

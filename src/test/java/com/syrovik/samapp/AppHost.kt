@@ -59,6 +59,8 @@ object AppHost {
     /** Starts the launcher activity and follows the activities it starts; returns the last one.
      * The splash screen always hands over, after fetching the plan; the others do at once or not. */
     fun launch(): Activity {
+        // Android creates the manifest's providers before the first activity; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -70,6 +72,15 @@ object AppHost {
     }
 
     fun sessionState(): SamWebSocket.SamState? = SamManager.getInstance().state
+
+    /** The view and all views under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The texts of the views laid out with a size on the activity's screen, a scroll view's rows below the fold included. */
+    fun shown(activity: Activity): List<String> = views(activity.window.decorView)
+        .filter { it is TextView && it.isShown && it.width > 0 && it.height > 0 && it.text.isNotBlank() }
+        .map { (it as TextView).text.toString() }
 
     /** The texts shown on the activity's screen, in view order: views drawn within the screen (not on
      * a pager's other pages, nor clipped away). */

@@ -26,7 +26,7 @@ class ParentalFragment : Fragment() {
         val noAlerts = view.findViewById<View>(R.id.layout_no_alerts)!!
         val args = requireArguments()
         AppModule.provideFeedRepositoryForLanguage(SamApplication.languageTag).fetchDeviceFeedsByType(
-            args.getString(ARG_MAC)!!, FeedManager.FeedCategory.valueOf(args.getString(ARG_CATEGORY)!!), 0,
+            args.getString(ARG_MAC)!!, FeedManager.FeedCategory.valueOf(args.getString(ARG_CATEGORY)!!), 1,
             object : ResultCallback<List<FeedRaw>> {
                 override fun onSuccess(result: List<FeedRaw>) {
                     if (isAdded) {

@@ -199,7 +199,6 @@ public class SoftSwitch {
     public void waitForAuthentication(SessionController.StateListener listener) {
         setLoginInProgress(Boolean.TRUE);
         if (gatewayConnection.state != SessionController.State.Authenticated) {
-            gatewayConnection.connect(true);
             gatewayConnection.addListener(new SessionController.StateListener() {
                 @Override
                 public void onStateChanged(SessionController.State state, SamError error) {
@@ -218,6 +217,7 @@ public class SoftSwitch {
                     listener.onStateChanged(state, error);
                 }
             });
+            gatewayConnection.connect(true);
         } else {
             listener.onStateChanged(SessionController.State.Authenticated, SamError.none());
 

@@ -2,16 +2,22 @@ package com.syrovik.samapp.device
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import be.telenet.safespot.R
 import com.syrovik.samapp.AppHost
 import com.syrovik.samapp.activities.ActivityDeviceNew
 import com.syrovik.samapp.core.data.repos.UsersRepository2
+import com.syrovik.samapp.customs.feedRV.FeedRV
 import com.syrovik.samapp.fragments.DeviceOverviewFragment
+import com.syrovik.samapp.fragments.DeviceStatusFragment
 import com.syrovik.samapp.fragments.EditDeviceFragment
+import com.syrovik.samapp.fragments.ParentalFragment
 import com.syrovik.samapp.utils.DependencyProvider
 import com.syrovik.samtools.Sam
 import com.syrovik.samtools.WebSocket.SamWebSocket
@@ -23,9 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import server.ParentalArea
+import java.time.Duration
 
 /** J8, J9: one device's screen, opened as the network map opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +97,37 @@ class DeviceScreenTest {
         name.setText("Emma tablet")
         name.onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppHost.await { cloud.network.devices[phone]!!.name == "Emma tablet" }
+
+        val types = screen.findViewById<RecyclerView>(R.id.device_type_list)!!
+        AppHost.await { types.adapter!!.itemCount == cloud.network.deviceTypes.size }
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 10000)
+        var laptop: View = AppHost.views(types).single { it is TextView && it.text == "Laptop" }
+        while (!laptop.hasOnClickListeners()) laptop = laptop.parent as View
+        laptop.performClick()
+        AppHost.await { cloud.network.devices[phone]!!.type == 21000 }
+    }
+
+    @Test
+    fun statusShowsTheDevicesFields() {
+        val screen = deviceScreen()
+        screen.findViewById<View>(R.id.clDeviceDetails)!!.performClick()
+        AppHost.await { screen.supportFragmentManager.findFragmentById(R.id.frameContainer) is DeviceStatusFragment }
+        val fields = listOf(screen.getString(R.string.connected), "70%", cloud.network.devices[phone]!!.name, "192.168.1.11", phone)
+        AppHost.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); AppHost.shown(screen).containsAll(fields) }
+    }
+
+    @Test
+    fun alertsOfOneCategoryListTheDevicesItems() {
+        cloud.feed.items.clear()
+        cloud.feed.add("password_breaking", "security:bruteforce", 1, phone, "Emma's phone", 1, "Password attack on {name}", "Password breaking", "Someone tried many passwords on {name}.")
+        cloud.feed.add("password_breaking", "security:bruteforce", 1, "aa:bb:cc:00:00:03", "Garden camera", 2, "Password attack on {name}", "Password breaking", "Someone tried many passwords on {name}.")
+        cloud.feed.add("network_vulnerabilities", "security:open_port", 0, phone, "Emma's phone", 3, "Open port on {name}", "Network vulnerability", "{name} accepts connections from outside.")
+        val screen = deviceScreen()
+        screen.findViewById<View>(R.id.layoutPasswordAlerts)!!.performClick()
+        AppHost.await { screen.supportFragmentManager.findFragmentById(R.id.frameContainer) is ParentalFragment }
+        val list = screen.findViewById<FeedRV>(R.id.fragmentDeviceAlerts_feedRv)!!
+        AppHost.await { list.dataset.isNotEmpty() }
+        assertEquals(listOf("Password attack on " + cloud.network.devices[phone]!!.name), list.dataset.map { it.title })
     }
 }
