@@ -41,6 +41,7 @@ import java.time.Duration
 class DeviceScreenTest {
     private val cloud get() = AppHost.cloud
     private val phone = "aa:bb:cc:00:00:02"
+    private val camera = "aa:bb:cc:00:00:03"
 
     @Before
     fun setUp() {
@@ -52,19 +53,21 @@ class DeviceScreenTest {
     fun tearDown() {
         Sam.getInstance().disconnect()
         Sam.getInstance().unPair()
+        cloud.network.devices[phone]!!.apply { name = "Emma's phone"; type = 10000 }
+        if (camera !in cloud.network.devices) cloud.network.add(cloud.network.Device(camera, "Garden camera", 40001, "IoT", "192.168.1.12", online = false))
     }
 
-    /** The device screen of the phone, started as the map's tap starts it, once the app knows the device and its user. */
-    private fun deviceScreen(): ActivityDeviceNew {
+    /** A device's screen (the phone's by default), started as the map's tap starts it, once the app knows the device and the phone's user. */
+    private fun deviceScreen(mac: String = phone): ActivityDeviceNew {
         AppHost.pair()
         val main = AppHost.launch()
         AppHost.await { AppHost.sessionState() == SamWebSocket.SamState.Authenticated }
         UsersRepository2.getInstance().refreshUsers()
         AppHost.await {
-            DependencyProvider.getDevicesRepository().findDeviceByMac(phone) != null &&
+            DependencyProvider.getDevicesRepository().findDeviceByMac(mac) != null &&
                 UsersRepository2.getInstance().getUserByDeviceMac(phone) != null
         }
-        val intent = Intent(main, ActivityDeviceNew::class.java).putExtra("deviceMac", phone)
+        val intent = Intent(main, ActivityDeviceNew::class.java).putExtra("deviceMac", mac)
         val screen = Robolectric.buildActivity(ActivityDeviceNew::class.java, intent).setup().get()
         AppHost.await { screen.supportFragmentManager.findFragmentById(R.id.frameContainer)?.view != null }
         return screen
@@ -83,6 +86,14 @@ class DeviceScreenTest {
         overview.onClick(screen.findViewById(R.id.cyber_switch)!!)
         confirm()
         AppHost.await { !cloud.network.devices[phone]!!.cyberProtection }
+    }
+
+    @Test
+    fun deletingAnOfflineDeviceRemovesItAndClosesTheScreen() {
+        val screen = deviceScreen(camera)
+        screen.findViewById<View>(R.id.ivHeaderActionIconTwo)!!.performClick()
+        confirm()
+        AppHost.await { camera !in cloud.network.devices && screen.isFinishing }
     }
 
     @Test
