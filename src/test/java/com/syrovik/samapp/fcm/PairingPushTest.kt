@@ -24,6 +24,7 @@ class PairingPushTest {
     fun tearDown() {
         Sam.getInstance().disconnect()
         Sam.getInstance().unPair()
+        cloud.network.devices["aa:bb:cc:00:00:02"]!!.childApp = null
     }
 
     @Test
