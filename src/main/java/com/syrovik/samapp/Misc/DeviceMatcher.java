@@ -19,4 +19,12 @@ public class DeviceMatcher {
     public boolean containsDevice(List<RegisteredDevice> devices, RegisteredDevice device) {
         return indexOfDevice(devices, device) != -1;
     }
+
+    /** Whether a device of the list has this key, its MAC. */
+    public boolean containsDeviceId(List<RegisteredDevice> devices, String mac) {
+        for (RegisteredDevice device : devices) {
+            if (device.mac.equals(mac)) return true;
+        }
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.ParentalArea
 import java.time.Duration
 
-/** J8, J9: one device's screen, opened as the network map opens it, against the stand-in. */
+/** J8, J9, J12: one device's screen, opened as the network map opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DeviceScreenTest {
@@ -54,6 +54,7 @@ class DeviceScreenTest {
         Sam.getInstance().disconnect()
         Sam.getInstance().unPair()
         cloud.network.devices[phone]!!.apply { name = "Emma's phone"; type = 10000 }
+        cloud.network.devices[camera]?.zone = "IoT"
         if (camera !in cloud.network.devices) cloud.network.add(cloud.network.Device(camera, "Garden camera", 40001, "IoT", "192.168.1.12", online = false))
     }
 
@@ -86,6 +87,18 @@ class DeviceScreenTest {
         overview.onClick(screen.findViewById(R.id.cyber_switch)!!)
         confirm()
         AppHost.await { !cloud.network.devices[phone]!!.cyberProtection }
+    }
+
+    /** A device with no user is blocked by its zone: a second tap brings it home. */
+    @Test
+    fun blockingADeviceWithoutUserMovesItToTheBlockedZoneAndHome() {
+        val screen = deviceScreen(camera)
+        screen.findViewById<View>(R.id.connectivity_activation_button)!!.performClick()
+        confirm()
+        AppHost.await { cloud.network.devices[camera]!!.zone == "Blocked" }
+        screen.findViewById<View>(R.id.connectivity_activation_button)!!.performClick()
+        confirm()
+        AppHost.await { cloud.network.devices[camera]!!.zone == "Home" }
     }
 
     @Test
