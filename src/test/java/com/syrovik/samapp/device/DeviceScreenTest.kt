@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
+import server.NetworkArea
 import server.ParentalArea
 import java.time.Duration
 
@@ -53,7 +54,7 @@ class DeviceScreenTest {
     fun tearDown() {
         Sam.getInstance().disconnect()
         Sam.getInstance().unPair()
-        cloud.network.devices[phone]!!.apply { name = "Emma's phone"; type = 10000 }
+        cloud.network.devices[phone]!!.apply { name = "Emma's phone"; type = 10000; childApp = null }
         cloud.network.devices[camera]?.zone = "IoT"
         if (camera !in cloud.network.devices) cloud.network.add(cloud.network.Device(camera, "Garden camera", 40001, "IoT", "192.168.1.12", online = false))
     }
@@ -99,6 +100,17 @@ class DeviceScreenTest {
         screen.findViewById<View>(R.id.connectivity_activation_button)!!.performClick()
         confirm()
         AppHost.await { cloud.network.devices[camera]!!.zone == "Home" }
+    }
+
+    @Test
+    fun unpairingTheEndpointAppRemovesItFromTheDevice() {
+        cloud.network.devices[phone]!!.childApp = NetworkArea.ChildApp(true, true, "Premium").apply { paired = true }
+        val screen = deviceScreen()
+        val unpair = screen.findViewById<View>(R.id.security_button_unpair)!!
+        AppHost.await { unpair.isShown }
+        unpair.performClick()
+        confirm()
+        AppHost.await { cloud.network.devices[phone]!!.childApp == null }
     }
 
     @Test
