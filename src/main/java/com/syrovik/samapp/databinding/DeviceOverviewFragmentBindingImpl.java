@@ -169,6 +169,11 @@ public class DeviceOverviewFragmentBindingImpl extends DeviceOverviewFragmentBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The included alert sections' titles, one category each.
+        layoutEndpointSecurity.setText(getRoot().getResources().getString(R.string.filter_endpoint_security));
+        layoutNetworkAlerts.setText(getRoot().getResources().getString(R.string.filter_network_vulnerabilities));
+        layoutPasswordAlerts.setText(getRoot().getResources().getString(R.string.filter_password_breaking));
+        layoutWebAlerts.setText(getRoot().getResources().getString(R.string.filter_web_traffic));
         executeBindingsOn(indicator);
         executeBindingsOn(layoutEndpointSecurity);
         executeBindingsOn(layoutNetworkAlerts);
