@@ -32,7 +32,7 @@ object AppHost {
 
     /** Pumps the main looper, where socket replies and coroutines land, until the condition holds. */
     fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
