@@ -10,10 +10,7 @@ import java.util.List;
 public class DeviceMatcher {
 
     public int indexOfDevice(List<RegisteredDevice> devices, RegisteredDevice device) {
-        for (int i = 0; i < devices.size(); i++) {
-            if (devices.get(i).mac.equals(device.mac)) return i;
-        }
-        return -1;
+        return indexOfMac(devices, device.mac);
     }
 
     public boolean containsDevice(List<RegisteredDevice> devices, RegisteredDevice device) {
@@ -22,9 +19,13 @@ public class DeviceMatcher {
 
     /** Whether a device of the list has this key, its MAC. */
     public boolean containsDeviceId(List<RegisteredDevice> devices, String mac) {
-        for (RegisteredDevice device : devices) {
-            if (device.mac.equals(mac)) return true;
+        return indexOfMac(devices, mac) != -1;
+    }
+
+    private int indexOfMac(List<RegisteredDevice> devices, String mac) {
+        for (int i = 0; i < devices.size(); i++) {
+            if (devices.get(i).mac.equals(mac)) return i;
         }
-        return false;
+        return -1;
     }
 }

@@ -170,10 +170,11 @@ public class DeviceOverviewFragmentBindingImpl extends DeviceOverviewFragmentBin
             mDirtyFlags = 0;
         }
         // The included alert sections' titles, one category each.
-        layoutEndpointSecurity.setText(getRoot().getResources().getString(R.string.filter_endpoint_security));
-        layoutNetworkAlerts.setText(getRoot().getResources().getString(R.string.filter_network_vulnerabilities));
-        layoutPasswordAlerts.setText(getRoot().getResources().getString(R.string.filter_password_breaking));
-        layoutWebAlerts.setText(getRoot().getResources().getString(R.string.filter_web_traffic));
+        android.content.res.Resources res = getRoot().getResources();
+        layoutEndpointSecurity.setText(res.getString(R.string.filter_endpoint_security));
+        layoutNetworkAlerts.setText(res.getString(R.string.filter_network_vulnerabilities));
+        layoutPasswordAlerts.setText(res.getString(R.string.filter_password_breaking));
+        layoutWebAlerts.setText(res.getString(R.string.filter_web_traffic));
         executeBindingsOn(indicator);
         executeBindingsOn(layoutEndpointSecurity);
         executeBindingsOn(layoutNetworkAlerts);

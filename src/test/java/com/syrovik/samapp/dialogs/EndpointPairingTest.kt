@@ -55,8 +55,12 @@ class EndpointPairingTest {
 
     private fun click(dialog: DialogFragment, id: Int) = dialog.requireView().findViewById<View>(id).performClick()
 
-    /** From plan select to the code on screen; returns the second step. */
-    private fun toCode(activity: ActivityDeviceNew): DevicePairingSecondStepDialog {
+    private fun digits(dialog: DialogFragment) = listOf(R.id.etDigit1, R.id.etDigit2, R.id.etDigit3, R.id.etDigit4, R.id.etDigit5, R.id.etDigit6)
+        .joinToString("") { dialog.requireView().findViewById<TextView>(it).text }
+
+    @Test
+    fun endpointAppPairsThroughPlanLinkAndCode() {
+        val activity = deviceScreen()
         activity.moveToStep(SetupStep.PLAN_SELECT, true)
         val plan = shown<DevicePairingPlanSelectDialog>(activity)!!
         click(plan, R.id.security_container)
@@ -72,16 +76,6 @@ class EndpointPairingTest {
         AppHost.await { cloud.network.devices[mac]!!.childApp?.code != null && digits(second).length == 6 }
         assertEquals(cloud.network.devices[mac]!!.childApp!!.code, digits(second))
         assertEquals("Premium", cloud.network.devices[mac]!!.childApp!!.plan)
-        return second
-    }
-
-    private fun digits(dialog: DialogFragment) = listOf(R.id.etDigit1, R.id.etDigit2, R.id.etDigit3, R.id.etDigit4, R.id.etDigit5, R.id.etDigit6)
-        .joinToString("") { dialog.requireView().findViewById<TextView>(it).text }
-
-    @Test
-    fun endpointAppPairsThroughPlanLinkAndCode() {
-        val activity = deviceScreen()
-        toCode(activity)
         assertTrue(cloud.network.useCode(cloud.network.devices[mac]!!.childApp!!.code!!))
         AppHost.await { shown<DevicePairingLastStepDialog>(activity) != null }
         assertNull(shown<DevicePairingSecondStepDialog>(activity))
