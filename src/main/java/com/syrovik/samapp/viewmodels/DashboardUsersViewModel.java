@@ -48,7 +48,7 @@ public class DashboardUsersViewModel extends BaseViewModel {
                 for (int i = 0; i < users.size(); i++) {
                     // Profiles are matched by getId2, not by object identity.
                     if (users.get(i).getId2() == user.getId2()) {
-                        users.remove(user);
+                        users.remove(i);
                     }
                 }
 
