@@ -89,9 +89,9 @@ class ChildRulesTest {
         val (mia, screen) = profile("Mia") { (0..6).forEach { services.add(ParentalArea.ServiceRule("YouTube", it, 2)) } }
         screen.open(R.id.button_services)
         val youtube = screen.row("YouTube")
-        assertEquals("Allowed", youtube.v<TextView>(R.id.item_service_status).text)
+        assertEquals(screen.getString(R.string.service_allowed), youtube.v<TextView>(R.id.item_service_status).text)
         youtube.v<View>(R.id.item_category_allowed_button).performClick()
-        settle { mia.services.all { it.masterPolicy == 1 } && screen.row("YouTube").v<TextView>(R.id.item_service_status).text == "Blocked" }
+        settle { mia.services.all { it.masterPolicy == 1 } && screen.row("YouTube").v<TextView>(R.id.item_service_status).text == screen.getString(R.string.service_blocked) }
 
         screen.v<View>(R.id.add_button).performClick()
         screen.row("TikTok").performClick()
@@ -115,7 +115,7 @@ class ChildRulesTest {
 
         screen.onBackPressed()
         screen.open(R.id.button_bed_time)
-        screen.row("Monday").performClick()
+        screen.row(screen.getString(R.string.day_monday)).performClick()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         dialog().v<TimePicker>(R.id.time_picker_start).apply { hour = 21; minute = 15 }
         dialog().v<TimePicker>(R.id.time_picker_end).apply { hour = 7; minute = 0 }
@@ -147,6 +147,6 @@ class ChildRulesTest {
 
         screen.v<View>(R.id.rb_list).performClick()
         screen.row(otherDay).v<View>(R.id.deleteIcon).performClick()
-        settle { sam.usage.none { it.day == other } && screen.row(otherDay).v<TextView>(R.id.content).text == "No limit" }
+        settle { sam.usage.none { it.day == other } && screen.row(otherDay).v<TextView>(R.id.content).text == screen.getString(R.string.no_limit) }
     }
 }
