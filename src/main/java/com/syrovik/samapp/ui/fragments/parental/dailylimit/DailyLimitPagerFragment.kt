@@ -46,6 +46,9 @@ class DailyLimitPagerFragment : BaseFragment() {
         binding.layoutHeader.setTitle(getString(R.string.daily_limit))
         binding.layoutHeader.listRadioButton.setText(R.string.daily_limits)
         binding.layoutHeader.mapRadioButton.setText(R.string.today_usage)
+        // The header's binding hides its tab pair unless told otherwise: bound first, then shown.
+        binding.layoutHeader.executePendingBindings()
+        binding.layoutHeader.headerSegmentedGroup.visibility = View.VISIBLE
         binding.layoutHeader.listRadioButton.setOnClickListener { viewModel.selectTab(DailyLimitTab.LIMITS) }
         binding.layoutHeader.mapRadioButton.setOnClickListener { viewModel.selectTab(DailyLimitTab.USAGE) }
         binding.pager.isUserInputEnabled = false
