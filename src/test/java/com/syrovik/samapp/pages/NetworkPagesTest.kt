@@ -152,6 +152,8 @@ class NetworkPagesTest {
     fun zonesComeInTheirFixedOrder() {
         AppHost.pair()
         val zones = ZonesRepository.getInstance(SamCoroutineWrapper)
+        // A repository made now loads the zones once on its own: that load lands first.
+        AppHost.await { zones.getCurrentZones().isNotEmpty() }
         fun order(vararg served: String): List<String> {
             cloud.network.zones.apply { clear(); addAll(served) }
             AppHost.pump { zones.fetchZones() }
