@@ -136,6 +136,10 @@ public class MainActivity extends com.syrovik.samapp.activities.BaseActivity {
 
         TabLayout tabs = findViewById(R.id.tabs_layout);
         tabs.setupWithViewPager(viewPager);
+        // The pages give no titles: each tab carries the word of its bottom item.
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).setText(bottomNavigationView.getMenu().getItem(i).getTitle());
+        }
 
         ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
 
