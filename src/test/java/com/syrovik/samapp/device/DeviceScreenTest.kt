@@ -107,7 +107,8 @@ class DeviceScreenTest {
         cloud.network.devices[phone]!!.childApp = NetworkArea.ChildApp(true, true, "Premium").apply { paired = true }
         val screen = deviceScreen()
         val unpair = screen.findViewById<View>(R.id.security_button_unpair)!!
-        AppHost.await { unpair.isShown }
+        // The unpair dialog names the plan of the app's status, which loads apart from the button's state.
+        AppHost.await { unpair.isShown && screen.viewModel.deviceStatus().value != null }
         unpair.performClick()
         confirm()
         AppHost.await { cloud.network.devices[phone]!!.childApp == null }
