@@ -1,6 +1,7 @@
 package com.syrovik.samapp
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -15,6 +16,7 @@ import com.syrovik.samtools.WebSocket.SamWebSocket
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.CloudStandIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -56,18 +58,35 @@ object AppHost {
         await { done }
     }
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** Opens an activity as Android does for an intent; it stays open until the test's [close]. */
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    /** Ends a test as Android ends the app: its screens close, newest first, so their listeners go; the
+     * session ends and the phone is unpaired; the calls still under way (OkHttp names a thread after the
+     * call it runs, the socket's replies come on its reading thread) land now, not in the next test's set-up. */
+    fun close() {
+        screens.asReversed().forEach { it.close() }
+        screens.clear()
+        Sam.getInstance().disconnect()
+        Sam.getInstance().unPair()
+        await { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") || it.name == "ReadingThread" } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Starts the launcher activity and follows the activities it starts; returns the last one.
      * The splash screen always hands over, after fetching the plan; the others do at once or not. */
     fun launch(): Activity {
         // Android creates the manifest's providers before the first activity; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var activity: Activity = open(SplashActivity::class.java)
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity is SplashActivity) await { activity.isFinishing }
             val next = shadowOf(activity).nextStartedActivity ?: return activity
-            val controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-            activity = controller.setup().get()
+            activity = open(Class.forName(next.component!!.className) as Class<Activity>, next)
         }
     }
 

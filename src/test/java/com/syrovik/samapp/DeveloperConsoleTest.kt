@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
@@ -51,7 +50,7 @@ object Console {
     fun save(host: String, samId: String, consumerKey: String, english: Boolean = false): Intent {
         val noExit = NoExitFromTimer().also { System.setSecurityManager(it) }
         try {
-            val console = Robolectric.buildActivity(DeveloperConsoleActivity::class.java, Intent()).setup().get()
+            val console = AppHost.open(DeveloperConsoleActivity::class.java, Intent())
             val environments = (ShadowDialog.getLatestDialog() as AlertDialog).listView
             shadowOf(environments).performItemClick(environments.count - 1)
             val freeText = ShadowDialog.getLatestDialog() as AlertDialog
@@ -78,8 +77,7 @@ class DeveloperConsoleTest {
 
     @After
     fun tearDown() {
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
     }
 
     @Test

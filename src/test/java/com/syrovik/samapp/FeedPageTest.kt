@@ -18,7 +18,6 @@ import com.syrovik.samapp.activities.infodialog.InfoDialogActivity
 import com.syrovik.samapp.customs.devicesview.ZoneView2
 import com.syrovik.samapp.customs.feedRV.FeedRV
 import com.syrovik.samapp.fragments.FeedFragment
-import com.syrovik.samtools.Sam
 import com.syrovik.samtools.WebSocket.SamWebSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,8 +50,7 @@ class FeedPageTest {
 
     @After
     fun tearDown() {
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
         AppHost.cloud.home.plan = "Premium"
     }
 
@@ -130,7 +127,7 @@ class FeedPageTest {
     fun infoDialogOpensWithItsMorphAndCloses() {
         val (main, page) = openFeed("Premium")
         page.findViewById<View>(R.id.ivHeaderActionIconTwo)!!.performClick()
-        val dialog = Robolectric.buildActivity(InfoDialogActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val dialog = AppHost.open(InfoDialogActivity::class.java, shadowOf(main).nextStartedActivity)
         assertEquals(main.getString(R.string.label_notifications_info), dialog.findViewById<TextView>(R.id.tvDialogTitle)!!.text)
         assertEquals("MorphViewToDialogTransition", dialog.window.sharedElementEnterTransition.javaClass.simpleName)
         dialog.findViewById<View>(R.id.btnOk)!!.performClick()
@@ -139,7 +136,7 @@ class FeedPageTest {
 
         // the network map's zones open it from their info icon
         ZoneView2(main).apply { setZone(main.getString(R.string.home), "Home") }.findViewWithTag<View>("info_Home")!!.performClick()
-        val zoneInfo = Robolectric.buildActivity(InfoDialogActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val zoneInfo = AppHost.open(InfoDialogActivity::class.java, shadowOf(main).nextStartedActivity)
         assertEquals(main.getString(R.string.text_home_zone_info), zoneInfo.findViewById<TextView>(R.id.tvMessage)!!.text)
         zoneInfo.onBackPressed()
         assertTrue(zoneInfo.isFinishing)
@@ -149,7 +146,7 @@ class FeedPageTest {
     fun webPageViewerLoadsTheUrlOfItsIntent() {
         val url = "https://" + AppHost.cloud.baseUrl.removePrefix("@") + "/help/guide.pdf"
         val intent = Intent(RuntimeEnvironment.getApplication(), WebviewActivity::class.java).putExtra("url", url)
-        val viewer = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+        val viewer = AppHost.open(WebviewActivity::class.java, intent)
         assertEquals(url, shadowOf(viewer.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
     }
 }

@@ -1,6 +1,5 @@
 package com.syrovik.samapp
 
-import com.syrovik.samtools.Sam
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,8 +14,7 @@ import org.robolectric.annotation.ConscryptMode
 class LanguageTest {
     @After
     fun tearDown() {
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.syrovik.samapp
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,14 +9,12 @@ import androidx.viewpager.widget.ViewPager
 import be.telenet.safespot.R
 import com.syrovik.samapp.activities.ParentalControlCreateUserActivity
 import com.syrovik.samapp.activities.ParentalControlUserActivity
-import com.syrovik.samtools.Sam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
@@ -38,10 +35,7 @@ class ParentalUsersTest {
 
     @After
     fun tearDown() {
-        // Calls still under way land while this test's screens stand, not in the next test's.
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
         parental.users.clear()
     }
 
@@ -69,7 +63,7 @@ class ParentalUsersTest {
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.parenta_full_user_name)!!.text == name }.performClick()
         val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(ParentalControlUserActivity::class.java, intent).setup().get()
+        return AppHost.open(ParentalControlUserActivity::class.java, intent)
     }
 
     @Test
@@ -87,7 +81,7 @@ class ParentalUsersTest {
         main.findViewById<View>(R.id.button_add_user)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ParentalControlCreateUserActivity::class.java.name, intent.component!!.className)
-        val create = Robolectric.buildActivity(ParentalControlCreateUserActivity::class.java, intent).setup().get()
+        val create = AppHost.open(ParentalControlCreateUserActivity::class.java, intent)
 
         create.findViewById<View>(R.id.button_add_user)!!.performClick()
         assertEquals("Tag name cannot be empty", ShadowToast.getTextOfLatestToast())

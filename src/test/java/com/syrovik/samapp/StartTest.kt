@@ -33,8 +33,7 @@ class StartTest {
 
     @After
     fun tearDown() {
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
         home.minAppVersion = "3.12.1"
     }
 

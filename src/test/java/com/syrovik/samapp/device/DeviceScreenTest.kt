@@ -19,7 +19,6 @@ import com.syrovik.samapp.fragments.DeviceStatusFragment
 import com.syrovik.samapp.fragments.EditDeviceFragment
 import com.syrovik.samapp.fragments.ParentalFragment
 import com.syrovik.samapp.utils.DependencyProvider
-import com.syrovik.samtools.Sam
 import com.syrovik.samtools.WebSocket.SamWebSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
@@ -52,8 +50,7 @@ class DeviceScreenTest {
 
     @After
     fun tearDown() {
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
         cloud.network.devices[phone]!!.apply { name = "Emma's phone"; type = 10000; childApp = null }
         cloud.network.devices[camera]?.zone = "IoT"
         if (camera !in cloud.network.devices) cloud.network.add(cloud.network.Device(camera, "Garden camera", 40001, "IoT", "192.168.1.12", online = false))
@@ -70,7 +67,7 @@ class DeviceScreenTest {
                 UsersRepository2.getInstance().getUserByDeviceMac(phone) != null
         }
         val intent = Intent(main, ActivityDeviceNew::class.java).putExtra("deviceMac", mac)
-        val screen = Robolectric.buildActivity(ActivityDeviceNew::class.java, intent).setup().get()
+        val screen = AppHost.open(ActivityDeviceNew::class.java, intent)
         AppHost.await { screen.supportFragmentManager.findFragmentById(R.id.frameContainer)?.view != null }
         return screen
     }

@@ -11,14 +11,12 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.syrovik.samapp.AppHost
 import com.syrovik.samapp.activities.ActivityDeviceNew
 import com.syrovik.samapp.utils.DependencyProvider
-import com.syrovik.samtools.Sam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
@@ -32,8 +30,7 @@ class EndpointPairingTest {
 
     @After
     fun tearDown() {
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
         cloud.network.devices[mac]!!.childApp = null
     }
 
@@ -45,7 +42,7 @@ class EndpointPairingTest {
         AppHost.await { FirebaseInstanceId.getInstance().instanceId.result.token in cloud.home.pushTokens }
         AppHost.await { DependencyProvider.getDevicesRepository().findDeviceByMac(mac) != null }
         val intent = Intent().setClassName(main, ActivityDeviceNew::class.java.name).putExtra("deviceMac", mac)
-        return Robolectric.buildActivity(ActivityDeviceNew::class.java, intent).setup().get()
+        return AppHost.open(ActivityDeviceNew::class.java, intent)
     }
 
     private inline fun <reified T : DialogFragment> shown(activity: ActivityDeviceNew): T? {

@@ -22,8 +22,7 @@ class PairingPushTest {
 
     @After
     fun tearDown() {
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
         cloud.network.devices["aa:bb:cc:00:00:02"]!!.childApp = null
     }
 

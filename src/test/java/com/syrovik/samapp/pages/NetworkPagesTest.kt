@@ -17,7 +17,6 @@ import com.syrovik.samapp.core.utils.MacAddressHelper
 import com.syrovik.samapp.customs.devicesview.DeviceSingleView
 import com.syrovik.samapp.customs.devicesview.DevicesView
 import com.syrovik.samapp.customs.devicesview.ZoneView2
-import com.syrovik.samtools.Sam
 import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.WebSocket.SamWebSocket
 import org.junit.After
@@ -46,8 +45,7 @@ class NetworkPagesTest {
 
     @After
     fun tearDown() {
-        Sam.getInstance().disconnect()
-        Sam.getInstance().unPair()
+        AppHost.close()
         cloud.home.plan = "Premium"
     }
 

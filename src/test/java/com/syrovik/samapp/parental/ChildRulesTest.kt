@@ -17,11 +17,11 @@ import com.syrovik.samtools.SamCoroutineWrapper
 import com.syrovik.samtools.login.LoginParams
 import com.syrovik.samtools.network.entities.ParentalControlUser
 import o6.DayUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,6 +43,9 @@ class ChildRulesTest {
         AppHost.pump { SamCoroutineWrapper.login(LoginParams("parent@home.example", "secret")) }
     }
 
+    @After
+    fun tearDown() = AppHost.close()
+
     /** A new child on the stand-in, and the profile screen open on it as the users page opens it. */
     private fun profile(name: String, state: ParentalArea.User.() -> Unit = {}): Pair<ParentalArea.User, Activity> {
         val id = (AppHost.pump { SamCoroutineWrapper.getParentalService().createUser3(ParentalControlUser(name)) } as Result.Success).value.userId
@@ -50,7 +53,7 @@ class ChildRulesTest {
         UsersRepository2.getInstance().fetchAllUsers(null)
         AppHost.await { UsersRepository2.getInstance().getUser(id) != null }
         val intent = Intent().putExtra(ParentalControlUserActivity.EXTRA_USER_ID, id)
-        return user to Robolectric.buildActivity(ParentalControlUserActivity::class.java, intent).setup().get()
+        return user to AppHost.open(ParentalControlUserActivity::class.java, intent)
     }
 
     /** Runs the main looper with its clock, so layout passes and posted work happen, until the condition holds. */
