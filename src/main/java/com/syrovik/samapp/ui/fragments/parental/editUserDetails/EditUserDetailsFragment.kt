@@ -42,11 +42,11 @@ class EditUserDetailsFragment : BaseFragment() {
                 Toast.makeText(requireContext(), refusal.error.message(), Toast.LENGTH_LONG).show()
             } else {
                 user.userName = newName
-                viewModel.updateUser(user) { requireActivity().onBackPressed() }
+                viewModel.updateUser(user) { activity?.onBackPressed() }
             }
         }
         view.findViewById<View>(R.id.delete_user)!!.setOnClickListener {
-            viewModel.deleteUser(user) { requireActivity().finish() }
+            viewModel.deleteUser(user) { activity?.finish() }
         }
     }
 }
