@@ -138,14 +138,17 @@ class NetworkArea(private val cloud: CloudStandIn) : CloudStandIn.Area {
         "zone" to d.zone, "is_online" to d.online, "policy_state" to if (d.cyberProtection) 1 else 0,
         "is_tracked" to if (d.mac in tracked) 1 else 0, "pc" to if (d.childApp?.parentalControl == true) 1 else 0,
         "anti_virus" to (d.childApp?.antiVirus ?: false), "parental_control" to d.childApp?.parentalControl,
-        "endpoint_installed" to (d.childApp?.paired ?: false), "ep_capabilities" to capabilities(d.childApp),
+        "endpoint_installed" to (d.childApp?.paired ?: false), "ep_capabilities" to capabilities(d.type),
         "last_seen" to System.currentTimeMillis() / 1000.0 - d.lastSeenDaysAgo * 86400,
         "sig_str" to if (d.online) 7 else 0
     )
 
-    /** What a paired endpoint app does on its device. */
-    private fun capabilities(app: ChildApp?) = if (app?.paired != true) emptyList() else
-        listOfNotNull("anti_virus".takeIf { app.antiVirus }, "parental_control".takeIf { app.parentalControl })
+    /** What the endpoint app can do on a device of this type, paired or not: a computer's anti-virus, a phone's or tablet's mobile security. */
+    private fun capabilities(type: Int) = when (type / 10000) {
+        2 -> listOf("Anti Virus")
+        1, 3 -> listOf("Mobile Security")
+        else -> emptyList()
+    }
 
     private fun childStatus(d: Device, app: ChildApp) = obj(
         "uuid" to app.uuid, "mac" to d.mac, "is_paired" to app.paired, "is_blocked" to app.parentalControl,

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
@@ -85,6 +86,10 @@ class DeviceScreenTest {
         overview.onClick(screen.findViewById(R.id.cyber_switch)!!)
         confirm()
         AppHost.await { !cloud.network.devices[phone]!!.cyberProtection }
+        AppHost.await { !screen.findViewById<Switch>(R.id.cyber_switch)!!.isChecked }
+        overview.onClick(screen.findViewById(R.id.cyber_switch)!!)
+        confirm()
+        AppHost.await { cloud.network.devices[phone]!!.cyberProtection }
     }
 
     /** A device with no user is blocked by its zone: a second tap brings it home. */
