@@ -10,8 +10,8 @@ import connectivity.ConnectivityChecker
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The router's internet state: asked of the agent when no answer of this session is kept, and
- * told to the listeners when it changes.
+ * The router's internet state: asked of the agent at each call, and told to the listeners when it
+ * differs from the last answer of this session.
  */
 class InternetConnectionRepository(
     private val webSocketDataSource: ConnectivityChecker,
@@ -31,10 +31,6 @@ class InternetConnectionRepository(
     fun fetchInternetState(listener: SamListener<Router>) {
         if (credentialsRepository.credentials == null) {
             listener.onResult(null, SamError.loggedOut())
-            return
-        }
-        cachedDataSource.router?.let {
-            listener.onResult(it, SamError.none())
             return
         }
         webSocketDataSource.checkConnectivity { router, error ->

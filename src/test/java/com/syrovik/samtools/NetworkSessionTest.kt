@@ -70,7 +70,11 @@ class NetworkSessionTest {
         assertEquals(1, bandwidth.size)
         val entry = bandwidth.single().first { it.mac == tv.mac }
         assertEquals(2_500_000.0 to 300_000.0, entry.download to entry.upload)
+
         net.setInternet(true)
+        assertEquals(true, ok(AppHost.pump { SamCoroutineWrapper.getInternetState() }).isConnected)
+        AppHost.await { internet.size == 2 }
+        assertEquals(listOf(false to SamError.none(), true to SamError.none()), internet)
     }
 
     @Test
