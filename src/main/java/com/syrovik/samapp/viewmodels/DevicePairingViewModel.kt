@@ -143,8 +143,7 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
 
     /** The device the list keeps takes the new state, and the status is read again, which redraws the screen. */
     fun toggleCyber(mac: String, enabled: Boolean) = act({ SamCoroutineWrapper.updateCyberProtection(mac, enabled) }) {
-        refreshDevices()
-        device.value?.protectionState = if (enabled) com.syrovik.samtools.Objects.Enums.ProtectionState.Enabled
+        repository.findDeviceByMac(mac)?.protectionState = if (enabled) com.syrovik.samtools.Objects.Enums.ProtectionState.Enabled
             else com.syrovik.samtools.Objects.Enums.ProtectionState.Disabled
         loadChildDeviceStatus(mac)
     }
