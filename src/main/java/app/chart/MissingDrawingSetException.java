@@ -5,6 +5,7 @@ package app.chart;
  */
 public class MissingDrawingSetException extends RuntimeException {
     private static final long serialVersion = 1L;
+    private static final long serialVersionUID = 1L;
 
     public MissingDrawingSetException() {
         super("Have to create a new drawing set first. Call ChartData's createNewDrawingDataSet() method");
