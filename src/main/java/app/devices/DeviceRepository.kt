@@ -31,8 +31,8 @@ class DeviceRepository(
         if (e == SamError.none()) {
             // A none error is taken to mean a device is present, so a null device here would
             // throw.
-            localDataSource.deleteDevice(device!!) { isSuccessful, deletionError ->
-                this.onDeviceUpdated(listener, device, e, isSuccessful, deletionError)
+            localDataSource.refreshDevices(listOf(device!!)) { _, refreshError ->
+                this.onDeviceUpdated(listener, device, e, refreshError == SamError.none(), refreshError)
             }
         } else {
             listener.onResult(device, e)
