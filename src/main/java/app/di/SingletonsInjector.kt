@@ -5,7 +5,7 @@ class SingletonsInjector {
         private val instances = mutableMapOf<String, Any>()
 
         fun <T : Any> getInstance(provider: () -> T): T {
-            synchronized(provider::class.java) {
+            synchronized(instances) {
                 // Keyed by the provider's class, one per lambda in the code, so each call site
                 // shares one instance; the cast is unchecked.
                 return if (!instances.containsKey(provider.javaClass.name)) {
