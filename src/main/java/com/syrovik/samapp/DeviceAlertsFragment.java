@@ -155,7 +155,7 @@ public class DeviceAlertsFragment extends Fragment {
         });
 
         //start observing the feed
-        viewModel.getFeed().observe(getActivity(), feeds -> onFeedChanged(feeds));
+        viewModel.getFeed().observe(getViewLifecycleOwner(), feeds -> onFeedChanged(feeds));
 
         return view;
     }
