@@ -1,11 +1,13 @@
 package com.syrovik.samapp.GCM;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -113,7 +115,26 @@ public class PushNotificationsHelper {
                     receive,
                     new IntentFilter("RegistrationSuccess")
             );
+            unregisterOnDestroy(receive);
         }
+    }
+
+    private void unregisterOnDestroy(final BroadcastReceiver receiver) {
+        final Application application = this.activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     public void cancelAllNotifications() {
