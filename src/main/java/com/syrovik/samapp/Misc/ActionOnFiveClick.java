@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,7 @@ public class ActionOnFiveClick {
     private int clickCount = 0;
     private ScheduledThreadPoolExecutor executor;
     private Runnable resetTask;
+    private ScheduledFuture<?> pendingReset;
 
     private FiveClickListener listener;
 
@@ -44,8 +46,8 @@ public class ActionOnFiveClick {
         // One worker thread runs the resets. Tasks the executor rejects, such as after shutdown,
         // go to ignoreRejected and are silently dropped.
         executor = new ScheduledThreadPoolExecutor(1, ActionOnFiveClick::ignoreRejected);
-        // Kept as a single instance so executor.remove in performClick can find and cancel the
-        // pending reset.
+        // Kept as a single instance; performClick cancels the pending reset through its
+        // scheduled future.
         resetTask = ()-> resetClickCount();
     }
 
@@ -54,7 +56,7 @@ public class ActionOnFiveClick {
         //Catch the tasks that were rejected
     }
 
-    private void resetClickCount()
+    private synchronized void resetClickCount()
     {
         clickCount = 0;
     }
@@ -71,11 +73,14 @@ public class ActionOnFiveClick {
      * Each click within two seconds of the previous one keeps the streak alive. The fifth
      * consecutive click fires the listener and starts the count over.
      */
-    public void performClick()
+    public synchronized void performClick()
     {
         Log.i(TAG, "performClick: " + clickCount);
         // Cancelling the pending reset restarts the two-second window from this click.
-        executor.remove(resetTask);
+        if (pendingReset != null)
+        {
+            pendingReset.cancel(false);
+        }
 
         // Four earlier clicks plus this one make five. No reset is scheduled after firing.
         if (clickCount == 4)
@@ -85,7 +90,7 @@ public class ActionOnFiveClick {
         }
         else {
             clickCount++;
-            executor.schedule(resetTask, CLICK_WINDOW_SECONDS, TimeUnit.SECONDS);
+            pendingReset = executor.schedule(resetTask, CLICK_WINDOW_SECONDS, TimeUnit.SECONDS);
         }
     }
 
@@ -99,6 +104,7 @@ public class ActionOnFiveClick {
         public void release()
         {
             listener = null;
+            executor.shutdownNow();
         }
     }
 
