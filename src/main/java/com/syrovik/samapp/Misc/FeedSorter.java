@@ -83,7 +83,7 @@ public class FeedSorter {
                 Date bDate = b.getFeed().getDate();
 
                 // Items without a date come before dated ones.
-                if (aDate == null) return -1;
+                if (aDate == null) return bDate == null ? 0 : -1;
                 if (bDate == null) return 1;
 
                 // Arguments are reversed so dated items run newest first.
