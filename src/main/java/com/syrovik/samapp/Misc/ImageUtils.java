@@ -308,7 +308,10 @@ public class ImageUtils
                 .map(ImageUtils::saveFromPair)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> onSaveResult(listener, b));
+                .subscribe(b -> onSaveResult(listener, b), e -> {
+                    Log.e(TAG, "saveUserImage: failed saving user image locally", e);
+                    onSaveResult(listener, false);
+                });
     }
 
     /**
@@ -351,7 +354,7 @@ public class ImageUtils
             path1 = new File(path);
         }
 
-        OutputStream fout;
+        OutputStream fout = null;
         try
         {
             // PNG is lossless, so the quality value of 100 has no effect on the output.
@@ -367,6 +370,17 @@ public class ImageUtils
         } catch (IOException e)
         {
             e.printStackTrace();
+        } finally
+        {
+            if (fout != null)
+            {
+                try
+                {
+                    fout.close();
+                } catch (IOException ignored)
+                {
+                }
+            }
         }
 
         return false;
