@@ -178,6 +178,16 @@ public class RegistrationActivity extends BaseActivity
         super.onSaveInstanceState(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (RegistrationManager.getInstance().registrationActivity == this)
+        {
+            RegistrationManager.getInstance().registrationActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private class RegistrationPagerAdapter
         extends FragmentPagerAdapter
     {
