@@ -40,6 +40,8 @@ public class RegistrationManager
     RegistrationActivity registrationActivity = null;
     private Boolean connecting = false;
     int smsAttempts = 0;
+    private Handler timeoutHandler = null;
+    private Runnable timeoutRunnable = null;
     // endregion
 
     private RegistrationManager()
@@ -105,10 +107,16 @@ public class RegistrationManager
     {
         connecting = true;
 
-        // The Handler binds to the calling thread's Looper. The timer is never cancelled. After 45
+        // The Handler binds to the calling thread's Looper. A pending timer from an earlier
+        // attempt is cancelled when a new attempt starts. After 45
         // s, failure is reported only if the fragment is still registered, that is, pairing has
         // not succeeded.
-        new Handler().postDelayed(new Runnable() {
+        if (timeoutHandler != null && timeoutRunnable != null)
+        {
+            timeoutHandler.removeCallbacks(timeoutRunnable);
+        }
+        timeoutHandler = new Handler();
+        timeoutRunnable = new Runnable() {
             @Override
             public void run()
             {
@@ -117,7 +125,8 @@ public class RegistrationManager
                     phoneFragment.startPairing(false);
                 }
             }
-        }, 45000L); // 45 seconds
+        };
+        timeoutHandler.postDelayed(timeoutRunnable, 45000L); // 45 seconds
 
         samManager.connect();
     }
