@@ -53,10 +53,10 @@ public class TrackedValue<T> {
     /**
      * compares the original value with the given value
      * using the comparator set on this tracked value
-     * @return the comparator's result for the original and the given value
+     * @return true if the comparator finds the original and the given value not equal
      */
     public boolean isDifferentFrom(T otherValue) {
-        return comparator.areEqual(originalValue, otherValue);
+        return !comparator.areEqual(originalValue, otherValue);
     }
 
     /**
