@@ -47,7 +47,7 @@ class ActivityDeviceNew : BaseActivity(), DevicePairingListener {
             SetupStep.PLAN_SELECT -> {
                 Analytics.logEvent(Analytics.AnalyticsEvent.planSelectStep())
                 DevicePairingPlanSelectDialog.newInstance(isChildApp)
-                    .show(transaction, DevicePairingFirstStepDialog::class.java.simpleName);
+                    .show(transaction, DevicePairingPlanSelectDialog::class.java.simpleName);
             }
             else -> {}
         }
