@@ -55,8 +55,13 @@ public class FeedListAdapter extends RecyclerView.Adapter<FeedListAdapter.FeedVi
         } else {
             holder.binding.viewSeverity.setBackgroundResource(R.drawable.rect_feed_severity_low);
         }
-        // The position captured here is the one at bind time, not the current adapter position.
-        holder.binding.tvReadMore.setOnClickListener(view -> handleItemClick(feedItem, position, view));
+        // The position is read at click time, so it is the current adapter position.
+        holder.binding.tvReadMore.setOnClickListener(view -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                handleItemClick(feedItem, currentPosition, view);
+            }
+        });
     }
 
     @NonNull
