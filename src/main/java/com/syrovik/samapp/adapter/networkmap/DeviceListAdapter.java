@@ -90,8 +90,10 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     public void removeDevice(final RegisteredDevice device) {
-        devices.remove(device);
-        notifyItemRemoved(devices.size());
+        final int pos = devices.indexOf(device);
+        if (pos < 0) return;
+        devices.remove(pos);
+        notifyItemRemoved(pos);
     }
 
 
