@@ -127,8 +127,10 @@ public class DeviceStateListAdapter extends RecyclerView.Adapter<DeviceStateList
     }
 
     public void removeDevice(final Device device) {
-        devices.remove(device);
-        notifyItemRemoved(devices.size());
+        final int index = devices.indexOf(device);
+        if (index < 0) return;
+        devices.remove(index);
+        notifyItemRemoved(index);
     }
 
     public void setListener(final DevicesView.DevicesViewListener listener) {
