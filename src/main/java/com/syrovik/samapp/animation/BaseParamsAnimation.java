@@ -124,8 +124,7 @@ public abstract class BaseParamsAnimation extends Animation {
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        // Runs on the next transformation after onAnimationEnd sets the flag, not inside the
-        // callback itself.
+        // Applies a restore that is still marked as pending; onAnimationEnd restores directly.
         if (restorePending) {
             restoreLayoutParams();
             restorePending = false;
@@ -200,9 +199,10 @@ public abstract class BaseParamsAnimation extends Animation {
             if (target != null) {
                 target.setEnabled(true);
                 Log.i(TAG, "onAnimationEnd: ");
+                restoreLayoutParams();
             }
 
-            restorePending = true;
+            restorePending = false;
         }
 
         @Override
