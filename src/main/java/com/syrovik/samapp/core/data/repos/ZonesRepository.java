@@ -70,18 +70,18 @@ public final class ZonesRepository implements LifecycleObserver {
         }
         if(zones.contains("Guest")) {
             zones.remove(zones.indexOf("Guest"));
-            zones.add(1, "Guest");
+            zones.add(Math.min(1, zones.size()), "Guest");
         } else if(zones.contains("Restricted")){
             zones.remove(zones.indexOf("Restricted"));
-            zones.add(1, "Restricted");
+            zones.add(Math.min(1, zones.size()), "Restricted");
         }
         if(zones.contains("IoT")) {
             zones.remove(zones.indexOf("IoT"));
-            zones.add(2, "IoT");
+            zones.add(Math.min(2, zones.size()), "IoT");
         }
         if(zones.contains("Telenet")) {
             zones.remove(zones.indexOf("Telenet"));
-            zones.add(3, "Telenet");
+            zones.add(Math.min(3, zones.size()), "Telenet");
         }
         if(zones.contains("Blocked")) {
             zones.remove(zones.indexOf("Blocked"));
