@@ -45,15 +45,26 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
      */
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
+        val wrappers = mutableListOf<EventObserver<in T>>()
         observers.entries.forEach {
             if (observer is EventObserver<*>) {
                 // An owner whose last wrapper is removed is dropped from the map.
                 if (it.value.remove(observer) && it.value.isEmpty()) {
                     observers.remove(it.key)
                 }
+            } else {
+                // A caller's own observer is matched through the wrapper that holds it.
+                val matched = it.value.filter { wrapper -> wrapper.wraps(observer) }
+                if (matched.isNotEmpty() && it.value.removeAll(matched) && it.value.isEmpty()) {
+                    observers.remove(it.key)
+                }
+                wrappers.addAll(matched)
             }
         }
 
+        for (wrapper in wrappers) {
+            super.removeObserver(wrapper)
+        }
         super.removeObserver(observer)
     }
 
@@ -100,6 +111,8 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
         fun markPending() {
             pending.set(true)
         }
+
+        fun wraps(other: Observer<*>): Boolean = observer === other
         /**
          * Calls the observer if the event is pending.
          *
