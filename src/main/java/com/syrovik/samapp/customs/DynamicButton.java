@@ -40,13 +40,13 @@ public class DynamicButton extends LinearLayout {
 
     private final Context context;
     /**
-     * Width in px used whenever the width spec is AT_MOST.
+     * Width in px used whenever the width spec is not EXACTLY.
      */
     private final int defaultSize = 100;
     private final long animationDuration = 200;
     private final float defaultTextSize = 12;
 
-    private final AnimatorSet animatorSet = new AnimatorSet();
+    private AnimatorSet animatorSet = new AnimatorSet();
 
     private FrameLayout container;
     private ImageView iconView;
@@ -130,6 +130,7 @@ public class DynamicButton extends LinearLayout {
         // The Done and Disabled branches then reset the icon after this. The start width is read
         // from the container, so an interrupted transition resumes from where it stopped.
         animatorSet.cancel();
+        animatorSet = new AnimatorSet();
 
         state = newState;
         float startAlpha = 0;
@@ -350,15 +351,16 @@ public class DynamicButton extends LinearLayout {
         if (wSpecMode == MeasureSpec.EXACTLY) {
             this.width = parentWidth;
         }
+
+        // AT_MOST or UNSPECIFIED ignores the offered width and uses 100 px, which caps the height at 33.
+        if (wSpecMode != MeasureSpec.EXACTLY) {
+            parentWidth = this.defaultSize;
+            this.width = this.defaultSize;
+        }
+
         if (hSpecMode == MeasureSpec.EXACTLY) {
             final int maxHeight = width / 3;
             this.height = parentHeight >= maxHeight ? maxHeight : parentHeight;
-        }
-
-        // AT_MOST ignores the offered width and uses 100 px, which caps the height at 33.
-        if (wSpecMode == MeasureSpec.AT_MOST) {
-            parentWidth = this.defaultSize;
-            this.width = this.defaultSize;
         }
 
         if (hSpecMode == MeasureSpec.AT_MOST) {
