@@ -49,7 +49,7 @@ public class DevicesRecyclerView extends FrameLayout {
             }
         } else {
             items.add(item);
-            adapter.U(item, 0);
+            adapter.U(item, items.size() - 1);
         }
     }
 
