@@ -218,7 +218,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 				continue;
 			}
 
-			if (deviceViews.get(deviceKey).getParent() != ((ZoneView2) zoneViews.get(device.zone)).binding.zoneGridLayout) {
+			if (zone != null && deviceViews.get(deviceKey).getParent() != zone.binding.zoneGridLayout) {
 				moveDeviceToZone(device);
 			}
 		}
@@ -348,7 +348,7 @@ public class DevicesView extends FrameLayout  implements ZoneContainer {
 		} else {
 			deviceViews.get(currentDeviceMac).bind(device, listener);
 
-			if (deviceViews.get(currentDeviceMac).getParent() != ((ZoneView2) zoneViews.get(currentDeviceZone)).binding.zoneGridLayout) {
+			if (zoneViews.containsKey(currentDeviceZone) && deviceViews.get(currentDeviceMac).getParent() != ((ZoneView2) zoneViews.get(currentDeviceZone)).binding.zoneGridLayout) {
 				moveDeviceToZone(device);
 			}
 		}
