@@ -230,7 +230,11 @@ public class DevicesZonesView extends FrameLayout implements ZoneContainer {
             addDevice(device);
         }else {
             DeviceCell deviceView = deviceViews.get(deviceMac);
-            GridLayout devicesGridLayout = ((ZoneView)zoneViews.get(device.zone)).deviceGrid;
+            ZoneViewContract targetZone = zoneViews.get(device.zone);
+            if (targetZone == null) {
+                return;
+            }
+            GridLayout devicesGridLayout = ((ZoneView)targetZone).deviceGrid;
             if (deviceView.getParent() == devicesGridLayout) {
                 return;
             }
