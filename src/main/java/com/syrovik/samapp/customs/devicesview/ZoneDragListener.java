@@ -85,7 +85,7 @@ class ZoneDragListener implements View.OnDragListener {
                         movedDevice = single.device;
                     }
                     // If the drop target matched no zone, newZone stays null, equalsIgnoreCase
-                    // throws, and the catch below drops the move silently.
+                    // throws, and the catch below logs the error and drops the move.
                     if(movedDevice != null){
                         boolean deviceIsMe = MacAddressHelper.Companion.verifyDeviceWithToast(v.getContext(), movedDevice.mac, movedDevice.getIpv4());
                         try{
@@ -112,13 +112,13 @@ class ZoneDragListener implements View.OnDragListener {
                                 Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.DEVICE_BLOCKED);
                             }
                             // requireNonNull turns an unknown zone into an exception, which the
-                            // catch swallows, so the container is not notified.
+                            // catch logs, and the container is not notified.
                             Objects.requireNonNull(containerRef.get().getZoneViews().get(oldZone)).removeDeviceView((Draggable) draggedItem);
                             Objects.requireNonNull(containerRef.get().getZoneViews().get(newZone)).addDeviceView((Draggable) draggedItem, movedDevice);
                             //send update to parent
                             containerRef.get().onDeviceZoneChanged(movedDevice, newZone);
                         }catch (Exception e){
-                            //do nothing
+                            Timber.tag(TAG).e(e, "onDrag: device move from " + oldZone + " to " + newZone + " failed");
                         }
 
                     }
