@@ -94,12 +94,12 @@ public class ZoneView extends FrameLayout implements ZoneViewContract{
 
     @Override
     public void addDeviceView(Draggable deviceView, RegisteredDevice device) {
-        // Only DeviceCell is accepted. The list keeps sorted order while the grid appends at the
-        // end. The device argument is not read.
+        // Only DeviceCell is accepted. The grid is kept in the same sorted order as the list.
+        // The device argument is not read.
         if (deviceView instanceof DeviceCell) {
             DeviceCell cell = (DeviceCell)deviceView;
             insertDeviceSorted(cell);
-            deviceGrid.addView((DeviceCell)deviceView);
+            deviceGrid.addView((DeviceCell)deviceView, deviceViews.indexOf(cell));
         }
     }
 
