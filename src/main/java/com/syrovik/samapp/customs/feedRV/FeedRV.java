@@ -141,7 +141,9 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
+        FeedListItem swiped = shownFeeds.get(position);
         adapter.removeItem(position);
+        allFeeds.remove(swiped);
     }
 
     public void prependFeed(FeedListItem feed) {
@@ -221,6 +223,10 @@ public class FeedRV extends FrameLayout implements SwipeCallback.SwipeListener {
         showCyberEvents = shouldDisplayCyber;
         applyFilter();
         adapter.notifyDataSetChanged();
+
+        if (listener != null) {
+            listener.onCountChanged(shownFeeds.size());
+        }
     }
 
     public void setFeedItems(List<FeedListItem> items) {
