@@ -85,7 +85,7 @@ public class DevicePairingFirstStepDialog extends DevicePairingDialogFragment {
             binding.tvMessage.setText(R.string.text_first_step_meassage_share);
             binding.tvQuestion.setText(R.string.label_didnt_you_get_a_link);
             binding.tvClickHere.setText(R.string.label_underline_share_again);
-            binding.tvQuestion.setOnClickListener(this::onNoLinkClicked);
+            binding.tvClickHere.setOnClickListener(this::onNoLinkClicked);
             binding.llRequestAgain.setVisibility(View.GONE);
 
             binding.btnNext.setBackground(getResources().getDrawable(R.drawable.ripple_bg_share_btn));
