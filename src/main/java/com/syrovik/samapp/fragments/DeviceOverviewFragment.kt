@@ -191,8 +191,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 			deviceActivityViewModel.selectMac(mac)
 		}
 		
-		deviceActivityViewModel.deviceSelected().observe(viewLifecycleOwner) { device ->
-			deviceActivityViewModel.blockDevice(device.mac, block = true)
+		deviceActivityViewModel.deviceSelected().observe(viewLifecycleOwner) { _ ->
 		}
 		
 		// Each status update redraws the whole screen from the selected device. With no selected
@@ -224,7 +223,7 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 		}
 
 		deviceActivityViewModel.categoryCount().observe(viewLifecycleOwner) { feedCount ->
-			updateFeedCounts(feedCount, deviceActivityViewModel.securityEnabled().value!!)
+			updateFeedCounts(feedCount, deviceActivityViewModel.securityEnabled().value ?: false)
 		}
 
 		// On success with data, the delete event is posted and the activity finishes. Success with
@@ -757,10 +756,6 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 	override fun onPause() {
 		// The loading dialog is hidden here so it is not left showing after the fragment pauses.
 		hideLoadingDialog()
-		val device = deviceActivityViewModel.selectedDevice().value
-
-		if(device != null)
-			deviceActivityViewModel.blockDevice(device.mac, true)
 		super.onPause()
 	}
 }

@@ -37,7 +37,6 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
     private val guardEnabled = MutableLiveData<Boolean>()
     private val deleted = MutableLiveData<DeleteResult?>()
     private val macToUnpair = MutableLiveData<String>()
-    private val heldMacs = HashSet<String>()
     private val allDevices = MutableStateFlow<List<RegisteredDevice>>(emptyList())
     private var zoneChanging = false
 
@@ -102,11 +101,6 @@ class DevicePairingViewModel(private val repository: DeviceManager2) : BaseViewM
     fun isZoneChanging() = zoneChanging
     fun setGuardEnabled(enabled: Boolean) {
         guardEnabled.value = enabled
-    }
-
-    /** Holds (or releases) the device's place on this screen: a mac held is one being shown. */
-    fun blockDevice(mac: String, block: Boolean) {
-        if (block) heldMacs.add(mac) else heldMacs.remove(mac)
     }
 
     /** Loads the device list, the endpoint-app status and the alert counts of the selected device. */
