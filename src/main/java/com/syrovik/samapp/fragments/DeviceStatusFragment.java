@@ -187,6 +187,7 @@ public class DeviceStatusFragment extends BaseFragment {
      * Blocked means network access is off, so the label is the inverse of the flag.
      */
     private void setNetworkBlockedState(boolean blocked) {
+        Picasso.get().cancelRequest(binding.layoutConnectivity.ivIcon);
         if (blocked) {
             binding.layoutConnectivity.ivIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_network_connectivity_off));
             binding.layoutConnectivity.tvStatus.setText(R.string.off);
