@@ -5,6 +5,7 @@ import app.state.ErrorReason;
 import analytics.AnalyticsTracker;
 import analytics.Analytics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -422,7 +423,9 @@ public class DigitsFragment extends BaseFragment {
      * The error is shown through runOnUiThread, so this method can be called from any thread.
      */
     public void onCodeRejected(final int reason) {
-        getActivity().runOnUiThread(() -> showCodeError(reason));
+        final Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> showCodeError(reason));
     }
 
     /**
