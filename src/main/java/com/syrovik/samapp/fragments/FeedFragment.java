@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -266,7 +267,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
 
                    @Override
                    public void onError(@NotNull String error) {
-
+                       if (getContext() != null) Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
                    }
                });
            }
