@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,7 +96,10 @@ class DevicesFragment : Fragment(), FragmentCallbacks, DevicesView.DevicesViewLi
         UsersRepository2.getInstance().setUserDeviceBlock(index ?: return, text ?: return, isChecked, object : ResultCallback<DeviceMac> {
             override fun onSuccess(result: DeviceMac) = showDevices()
 
-            override fun onError(error: String) {}
+            override fun onError(error: String) {
+                showDevices()
+                if (isAdded) Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+            }
         })
     }
 
