@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -56,7 +57,10 @@ class AgeFilterFragment : BaseFragment() {
                 override fun onSuccess(response: ResponseBodyForLists<ParentalControlContentCategory>) =
                     show(categories.results.orEmpty().map { AgeFilterItem(it, response.results.orEmpty()) })
 
-                override fun onError(error: String?) = Unit
+                override fun onError(error: String?) {
+                    binding.continueButton.isEnabled = false
+                    error?.let { Toast.makeText(view.context, it, Toast.LENGTH_LONG).show() }
+                }
             })
         }
         binding.continueButton.setOnClickListener { save() }
@@ -93,7 +97,9 @@ class AgeFilterFragment : BaseFragment() {
                     } else next()
                 }
 
-                override fun onError(error: String?) = Unit
+                override fun onError(error: String?) {
+                    error?.let { Toast.makeText(binding.root.context, it, Toast.LENGTH_LONG).show() }
+                }
             })
     }
 
