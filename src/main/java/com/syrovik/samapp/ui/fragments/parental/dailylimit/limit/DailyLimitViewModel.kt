@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DailyLimitViewModel(
@@ -69,23 +70,25 @@ class DailyLimitViewModel(
     private fun CoroutineScope.observeDailyLimitItems() {
         dailyLimitRepository.observeUserContentUsageItems(userId)
             .mapLatest { contentUsageItems ->
-                val items = dailyLimitItemsSource.value.toMutableList()
-                items.forEachIndexed { index, dailyLimitItem ->
-                    val itemIndex = contentUsageItems.indexOfFirst { it.day == dailyLimitItem.id }
-                    // indexOfFirst returns -1 when no usage item is for this day, which resets
-                    // that day to its default.
-                    if (itemIndex >= 0)
-                        items[index] = toDailyLimitItem(contentUsageItems[itemIndex])
-                    else
-                        items[index] = DailyLimitItem.defaultFor(dailyLimitItem.id)
+                dailyLimitItemsSource.update { current ->
+                    val items = current.toMutableList()
+                    items.forEachIndexed { index, dailyLimitItem ->
+                        val itemIndex = contentUsageItems.indexOfFirst { it.day == dailyLimitItem.id }
+                        // indexOfFirst returns -1 when no usage item is for this day, which resets
+                        // that day to its default.
+                        if (itemIndex >= 0)
+                            items[index] = toDailyLimitItem(contentUsageItems[itemIndex])
+                        else
+                            items[index] = DailyLimitItem.defaultFor(dailyLimitItem.id)
+                    }
+                    items
                 }
-                dailyLimitItemsSource.value = items
             }.launchIn(this)
     }
 
     private fun CoroutineScope.observeEnableSwitch() {
         enableSwitch.mapLatest { isEnabled ->
-            dailyLimitItemsSource.value = dailyLimitItemsSource.value.map { it.copy(enabled = isEnabled) }
+            dailyLimitItemsSource.update { current -> current.map { it.copy(enabled = isEnabled) } }
         }.launchIn(this)
     }
 
