@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +57,10 @@ class DeviceAssignFragment : BaseFragment() {
         binding.doneButton.setOnClickListener {
             UsersRepository2.getInstance().replaceUserDevices(userId, chosen.toList(), object : ResponseListener<ResponseBodyForLists<DeviceMac>> {
                 override fun onSuccess(response: ResponseBodyForLists<DeviceMac>) = done()
-                override fun onError(error: String?) = Unit
+                override fun onError(error: String?) {
+                    val ctx = context ?: return
+                    Toast.makeText(ctx, error ?: ctx.getString(R.string.an_error_occurred), Toast.LENGTH_LONG).show()
+                }
             })
         }
     }
