@@ -11,9 +11,10 @@ class ChildDeviceStatusCallback(private val continuation: CancellableContinuatio
         data: ChildDeviceStatus?,
         error: SamError?
     ) {
-        // The success flag is not forwarded; only the status and the error reach deliverResult,
-        // each forced non-null first.
-        SamCoroutineWrapper.deliverResult(continuation, data!!, error!!)
+        // The success flag is not forwarded. A failure may come with no status; only its error is
+        // delivered then.
+        if (data == null) continuation.resume(error!!.failure(), null)
+        else SamCoroutineWrapper.deliverResult(continuation, data, error!!)
 
     }
 }
