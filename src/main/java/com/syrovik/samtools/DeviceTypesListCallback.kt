@@ -7,8 +7,9 @@ import kotlinx.coroutines.CancellableContinuation
 
 class DeviceTypesListCallback(private val continuation: CancellableContinuation<Result<List<ServerDeviceTypeObject>>>): DeviceManager.Listeners.GetDeviceTypesList {
     override fun onGetDeviceTypesList(success: Boolean, typeList: List<ServerDeviceTypeObject>?, error: SamError?) {
-        // The success flag is ignored, and both the list and the error object are forced non-null
-        // before delivery.
-        SamCoroutineWrapper.deliverResult(continuation, typeList!!, error!!)
+        // The success flag is ignored. A failure may come with no list; only its error is
+        // delivered then.
+        if (typeList == null) continuation.resume(error!!.failure(), null)
+        else SamCoroutineWrapper.deliverResult(continuation, typeList, error!!)
     }
 }
