@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 class LoginTokensCallback<T>(private val continuation: CancellableContinuation<Result<LoginTokens?>>): SamListener<Any?> {
     fun loginResult(result: LoginTokens?, error: SamError?) {
-        SamCoroutineWrapper.deliverResult(continuation, result!!, error!!)
+        SamCoroutineWrapper.deliverResult(continuation, result, error!!)
     }
 
     override fun onResult(data: Any?, error: SamError?) {
