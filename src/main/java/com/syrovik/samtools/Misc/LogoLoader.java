@@ -78,8 +78,9 @@ public class LogoLoader {
      */
     private BitmapDrawable downloadLogo(String requestedBrand) {
         BitmapDrawable drawable = null;
+        HttpURLConnection urlConnection = null;
         try {
-            HttpURLConnection urlConnection = (HttpURLConnection) new URL(requestedBrand).openConnection();
+            urlConnection = (HttpURLConnection) new URL(requestedBrand).openConnection();
             urlConnection.setReadTimeout(10000);
             urlConnection.setConnectTimeout(15000);
             urlConnection.setRequestMethod("GET");
@@ -101,6 +102,8 @@ public class LogoLoader {
                 buffer.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                inputstrem.close();
             }
             byte[] cont = buffer.toByteArray();
             // the response stream is already consumed, so decode the buffered bytes
@@ -109,6 +112,10 @@ public class LogoLoader {
             urlConnection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return drawable;
     }
