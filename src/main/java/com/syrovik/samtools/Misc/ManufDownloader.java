@@ -25,8 +25,9 @@ public class ManufDownloader extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... voids) {
 		if (listener!=null) {
+			InputStream is = null;
 			try {
-				InputStream is = new URL(url).openStream();
+				is = new URL(url).openStream();
 				BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 			
 				String line;
@@ -58,6 +59,14 @@ public class ManufDownloader extends AsyncTask<Void, Void, Void> {
 				listener.onManufLoaded(vendors);
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		return null;
