@@ -1,6 +1,7 @@
 package com.syrovik.samtools.Misc;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
@@ -19,9 +20,10 @@ public class ManufLookup {
 	 */
 	private ManufLookup() {
 		// parse manuf_json
+		BufferedReader reader = null;
 		try {
 			InputStream is = getClass().getClassLoader().getResourceAsStream("res/raw/manuf_json.json");
-			BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+			reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
 			String line = null;
 			StringBuilder sb = new StringBuilder();
 			while ((line = reader.readLine()) != null) {
@@ -38,6 +40,14 @@ public class ManufLookup {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
