@@ -41,7 +41,7 @@ public class NetworkUtils {
 
 	public static int generateRandomId() {
 		Random random = new Random();
-		return random.nextInt() % 9999 + 1;
+		return random.nextInt(9999) + 1;
 	}
 
 	/**
