@@ -133,6 +133,9 @@ object SharedPreferenceUtils {
             if (!credentials.samPwd.isNullOrEmpty()) {
                 putString("sampwd", credentials.samPwd)
             }
+            if (!credentials.jwtToken.isNullOrEmpty()) {
+                putString("KEY_AUTHORIZATION_TOKEN", credentials.jwtToken)
+            }
             if (!credentials.refreshToken.isNullOrEmpty()) {
                 putString("KEY_LOGIN_REFRESH_TOKEN", credentials.refreshToken)
             }
