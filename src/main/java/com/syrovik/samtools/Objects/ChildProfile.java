@@ -47,7 +47,7 @@ public class ChildProfile implements Serializable {
 	// -1 marks a profile without an id. Only the no-arg constructor leaves it at -1 until
 	// parseProfile or setId runs.
 	private int id = -1;
-	// Null until a setter runs. formatBirthDate, and so toJson, need it set.
+	// Null until a setter runs. formatBirthDate needs it set.
 	private Date birthDate;
 
 	// Maps category name to server id. Only parseCategoryIds and setCategoryIds fill it, and the
@@ -402,8 +402,8 @@ public class ChildProfile implements Serializable {
 			root.put("track_browsing_history", this.trackBrowsingHistory);
 			root.put("ad_blocking_enabled", this.adBlockingEnabled);
 
-			// formatBirthDate runs here, so a null birthDate fails this call.
-			JSONObject info = new JSONObject().put("id", this.id).put("image_url", this.imageUrl).put("phone_number", this.phoneNumber).put("date_of_birth", this.formatBirthDate()).put("parental_control_enabled", this.parentalControlEnabled).put("name", this.name);
+			// formatBirthDate runs here only when birthDate is set; otherwise the date is written as null.
+			JSONObject info = new JSONObject().put("id", this.id).put("image_url", this.imageUrl).put("phone_number", this.phoneNumber).put("date_of_birth", this.birthDate == null ? JSONObject.NULL : this.formatBirthDate()).put("parental_control_enabled", this.parentalControlEnabled).put("name", this.name);
 			root.put("info", info);
 
 			for (int i = 0; i < urlOverrides.size(); i++) {
