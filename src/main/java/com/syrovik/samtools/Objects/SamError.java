@@ -169,4 +169,9 @@ public class SamError {
 
         return this.code == rhs.code &&  this.description.equals(rhs.description);
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * code + (description == null ? 0 : description.hashCode());
+    }
 }
