@@ -101,7 +101,7 @@ public class UrlManager {
         final DhcpInfo dhcpInfo = manager.getDhcpInfo();
         @SuppressLint("DefaultLocale") final String url =
                 Formatter.formatIpAddress(dhcpInfo.gateway);
-        return url != null ? "wss://" + url + ":5500" : DEFAULT_WS_URL;
+        return dhcpInfo.gateway != 0 ? "wss://" + url + ":5500" : DEFAULT_WS_URL;
     }
 
     public CertificateProvider getCertificateProvider() {
