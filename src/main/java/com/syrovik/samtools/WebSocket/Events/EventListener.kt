@@ -26,10 +26,12 @@ class EventListener<T>(
     }
 
     fun onEvent(message: String) {
-        try {
-            listener.onResult(EventPayload(this, parser.parse(message).params), SamError.none())
+        val params = try {
+            parser.parse(message).params
         } catch (e: Exception) {
             listener.onResult(EventPayload(this), SamError.parsingError())
+            return
         }
+        listener.onResult(EventPayload(this, params), SamError.none())
     }
 }
