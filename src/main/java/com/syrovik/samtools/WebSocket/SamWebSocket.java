@@ -143,7 +143,7 @@ public class SamWebSocket {
 
     private void notifyRouterInternetChange(Boolean isConnected, SamError error) {
         for (SamEventListener listener : listeners) {
-            listener.onRouterInternetConnectionChange(isConnected, SamError.none());
+            listener.onRouterInternetConnectionChange(isConnected, error);
         }
     }
 
