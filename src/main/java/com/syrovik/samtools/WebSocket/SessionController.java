@@ -158,8 +158,10 @@ public class SessionController implements SocketManager.SocketManagerListener {
             fireStateIfChanged();
             this.login();
         }
-        else if(!state.equals(nrState))
+        else if(!state.equals(nrState)) {
             setState(nrState);
+            fireStateIfChanged();
+        }
 
         LoginStateCallback st = this.stateCallback;
         if(st != null){
@@ -263,8 +265,13 @@ public class SessionController implements SocketManager.SocketManagerListener {
     }
 
     public void disconnect() {
-        if (!this.loginInProgress)
+        if (!this.loginInProgress) {
+            this.socket.setListener(null);
+            // The timers are created on the executor, so they may not exist yet.
+            if (pollTimer != null) pollTimer.cancel();
+            if (reconnectTimer != null) reconnectTimer.cancel();
             return;
+        }
 
         this.loginInProgress = false;
         this.socket.setListener(null);
