@@ -14,7 +14,9 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
+import java.io.File
 import java.net.InetAddress
+import java.security.KeyStore
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -74,6 +76,13 @@ class CloudStandIn(val home: Home = Home()) {
             .addSubjectAlternativeName("localhost")
             .build()
         server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
+        // The platform's trusted CAs are this stand-in's certificate, as a phone trusts the cloud's public CA.
+        val trusted = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("cloud", certificate.certificate) }
+        val trustStore = File.createTempFile("cloud-ca", ".p12").apply { deleteOnExit() }
+        trustStore.outputStream().use { trusted.store(it, "cloud".toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "cloud")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = route(request)
         }

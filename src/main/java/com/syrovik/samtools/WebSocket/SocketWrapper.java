@@ -90,7 +90,14 @@ public class SocketWrapper {
             return sslContext;
         }
 
-        return TrustAllSslContexts.createTrustAllContext("TLSv1.2");
+        if (verifyCertificate) {
+            // the agent certificate signature is checked once connected
+            return TrustAllSslContexts.createTrustAllContext("TLSv1.2");
+        }
+
+        SSLContext defaultContext = SSLContext.getInstance("TLSv1.2");
+        defaultContext.init(null, null, null);
+        return defaultContext;
     }
 
     /**
@@ -111,7 +118,7 @@ public class SocketWrapper {
             WebSocketFactory factory = new WebSocketFactory();
             this.sslContext = createSslContext(this.certificate != null ? new Certificate[]{this.certificate} : null);
             factory.setSSLContext(sslContext);
-            factory.setVerifyHostname(false);
+            factory.setVerifyHostname(this.certificate == null && !verifyCertificate);
 
             client = factory.createSocket(url, timeoutMs);
 
@@ -148,8 +155,12 @@ public class SocketWrapper {
                             listener.onOpen(remote.length > 0? remote[0] : null);
                         }
                     }
-                     else
+                     else {
+                         if (listener != null) {
+                             listener.onError(SamError.noConnection());
+                         }
                          disconnect();
+                     }
                 }
 
                 @Override
@@ -173,7 +184,7 @@ public class SocketWrapper {
         } catch (Exception e) {
             e.printStackTrace();
             if (listener != null)
-                listener.onError(SamError.none());
+                listener.onError(SamError.noConnection());
         }
 
 
