@@ -177,12 +177,18 @@ public class SoftSwitch {
     private void onProxyStateChanged(SessionController.State state, SamError error) {
         Log.i("SoftSwitch", "Proxy state is: " + state.name() +
                 "  With Error: " + (error == null ? "null" : error.description));
+        if (state == SessionController.State.Open || state == SessionController.State.Authenticated) {
+            connectInProgress = false;
+        }
         evaluateStatus();
     }
 
     private void onGatewayStateChanged(SessionController.State state, SamError error) {
         Log.i("SoftSwitch", "Gateway state is: " + state.name() +
                 "  With Error: " + (error == null ? "null" : error.description));
+        if (state == SessionController.State.Open || state == SessionController.State.Authenticated) {
+            connectInProgress = false;
+        }
         evaluateStatus();
     }
 
