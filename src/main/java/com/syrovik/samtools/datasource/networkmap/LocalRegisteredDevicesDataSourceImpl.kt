@@ -145,7 +145,7 @@ internal object LocalRegisteredDevicesDataSourceImpl : NetworkMapDataSource {
         }
     }
 
-    // Replaces the cached device that has the same MAC with a copy of the given one
+    // Removes the cached device that has the same MAC as the given one
     override fun deleteDevice(
         device: RegisteredDevice,
         listeners: SamListener<Boolean>,
@@ -153,7 +153,7 @@ internal object LocalRegisteredDevicesDataSourceImpl : NetworkMapDataSource {
         val devices = cachedDevices.toMutableList()
         val index = devices.indexOfFirst { it.mac == device.mac }
         if (index > -1) {
-            devices[index] = device.copy()
+            devices.removeAt(index)
             cachedDevices = devices
             listeners.onResult(true, SamError.none())
         } else {
