@@ -38,6 +38,8 @@ internal class WebSocketRegistrationDataSource(
         // Credentials are delivered only when samId, consumerKey and the gateway certificate are
         // all present. Otherwise this path never calls the listener, but the event is still
         // closed.
+        lateinit var successEventListener: EventListener<CredentialsResult>
+        lateinit var timeoutEventListener: EventListener<PppResult>
         val registrationSuccessListener: SamListener<EventPayload> =
                 SamListener { eventPayload: EventPayload, samError: SamError
                     ->
@@ -57,15 +59,16 @@ internal class WebSocketRegistrationDataSource(
                         listener.onResult(credentials, samError)
                     }
                     event.unregister()
+                    timeoutEventListener.unregister()
                 }
         // Event 4 carries the credentials of the newly registered app
-        EventListener(
+        successEventListener = EventListener(
                         softSwitch.gatewayConnection,
                         4,
                         registrationSuccessEventParser,
                         registrationSuccessListener
                 )
-                .start()
+        successEventListener.start()
         val registrationTimeoutParser: GsonEventParser<PppResult> =
                 GsonEventParser(TypeToken.get(PppResult::class.java))
         // The event 5 payload is ignored. Any event 5 yields empty credentials and a wrong-pincode
@@ -76,15 +79,16 @@ internal class WebSocketRegistrationDataSource(
                     SamError.wrongPincode()
             )
             eventPayload.event.unregister()
+            successEventListener.unregister()
         }
         // Event 5 is reported as a wrong pincode
-        EventListener(
+        timeoutEventListener = EventListener(
                         softSwitch.gatewayConnection,
                         5,
                         registrationTimeoutParser,
                         registrationTimeoutListener
                 )
-                .start()
+        timeoutEventListener.start()
         val params: MutableList<JsonRpcParam> = ArrayList<JsonRpcParam>()
         // This is a single parameter: the phone number is its key and the pincode its value.
         params.add(JsonRpcParam(key = phone, value = pincode))
@@ -97,6 +101,8 @@ internal class WebSocketRegistrationDataSource(
         // reach the listener from more than one of these paths.
         val requestListener: SamListener<PppResult> = SamListener { _, error ->
             if (error != SamError.none()) {
+                successEventListener.unregister()
+                timeoutEventListener.unregister()
                 listener.onResult(
                         Credentials("", ""),
                         SamError.wrongPincode()
