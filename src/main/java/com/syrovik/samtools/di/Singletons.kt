@@ -7,9 +7,9 @@ class Singletons {
         // Instances are cached by the provider's string form, so each provider yields one shared instance.
         @Suppress("UNCHECKED_CAST")
         fun <T : Any> getInstance(provider: () -> T): T {
-            // Locking on the provider's class means concurrent first calls for one provider build
+            // Locking on the shared map means concurrent first calls for one provider build
             // its instance only once.
-            synchronized(provider::class.java) {
+            synchronized(instances) {
                 val instance: T
 
                 val key = provider.toString()
