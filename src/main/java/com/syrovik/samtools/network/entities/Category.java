@@ -37,6 +37,7 @@ public class Category {
         this.shouldBlock = true;
         this.id = category.id;
         this.display_name = category.display_name;
+        this.name = category.name;
         this.shouldBlock = category.shouldBlock;
     }
 
