@@ -91,6 +91,9 @@ public class ParentalControlUser {
     public List<String> getDevicesMac() {
         List<String> macList = new ArrayList<>();
 
+        if (this.devices == null) {
+            return macList;
+        }
         for (DeviceMac deviceMac : this.devices) {
             macList.add(deviceMac.getMac());
         }
