@@ -21,7 +21,7 @@ public class CategoryByDaysListRequest {
 
     private void initData(List<Category> categories, ArrayList<Integer> days) {
         // A null days list keeps the full week set by the constructor.
-        if (days != null && days.size() > 1) {
+        if (days != null && days.size() > 0) {
             this.days = days;
         }
 
