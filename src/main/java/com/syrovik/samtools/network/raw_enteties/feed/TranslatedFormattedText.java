@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.regex.Matcher;
 
 /**
  * Feed title, subtitle, text and action label after their %s placeholders are filled. The fields
@@ -35,10 +36,10 @@ public class TranslatedFormattedText {
                     // the subtitle comes back with the replacements made before that param.
                     String objName = new ArrayList<String>(feedParams.getSubtitleParams().get(i).keySet()).get(0);
                     if (null != translations.get(objName)) {
-                        subtitle = subtitle.replaceFirst("%s", translations.get(objName));
+                        subtitle = subtitle.replaceFirst("%s", Matcher.quoteReplacement(translations.get(objName)));
                     }
                 }else {
-                    subtitle = subtitle.replaceFirst("%s", item);
+                    subtitle = subtitle.replaceFirst("%s", Matcher.quoteReplacement(item));
                 }
             }
         } catch (Exception e) {
@@ -59,10 +60,10 @@ public class TranslatedFormattedText {
             if (item == null) {
                 String objName = new ArrayList<String>(feedParams.getTextParams().get(i).keySet()).get(0);
                 if (null != translations.get(objName)) {
-                    text = text.replaceFirst("%s", translations.get(objName));
+                    text = text.replaceFirst("%s", Matcher.quoteReplacement(translations.get(objName)));
                 }
             }else {
-                text = text.replaceFirst("%s", item);
+                text = text.replaceFirst("%s", Matcher.quoteReplacement(item));
 
             }
         }
@@ -77,10 +78,10 @@ public class TranslatedFormattedText {
             if (item == null) {
                 String objName = new ArrayList<String>(feedParams.getTitleParams().get(i).keySet()).get(0);
                 if (null != translations.get(objName)) {
-                    title = title.replaceFirst("%s", translations.get(objName));
+                    title = title.replaceFirst("%s", Matcher.quoteReplacement(translations.get(objName)));
                 }
             } else {
-                title = title.replaceFirst("%s", item);
+                title = title.replaceFirst("%s", Matcher.quoteReplacement(item));
             }
         }
         return title;
