@@ -81,17 +81,15 @@ class RetrofitApiComponent(
     }
 
     /**
-     * Like the proxy session: the pinned CA when the app ships it, else any server certificate
-     * (the session's TrustAllSslContexts fallback).
+     * Like the proxy session: the pinned CA when the app ships it, else the platform's
+     * default trusted CAs.
      */
     private fun pinnedTrustManager(): X509TrustManager {
         val ca = runCatching {
             assets.open(PINNED_CA).use { CertificateFactory.getInstance("X.509").generateCertificate(it) }
-        }.getOrNull() ?: return object : X509TrustManager {
-            override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
-            override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
-            override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-        }
+        }.getOrNull() ?: return TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers.filterIsInstance<X509TrustManager>().first()
         val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
         keyStore.load(null, null)
         keyStore.setCertificateEntry("ca", ca)
