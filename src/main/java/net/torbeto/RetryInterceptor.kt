@@ -63,7 +63,7 @@ class RetryInterceptor(private val maxRetries: Int) : Interceptor {
         } catch (e: Exception) {
             // A 4xx HttpException is never retried; any other exception is retried until the
             // attempt count passes maxRetries.
-            if (isClientHttpError(e) or (attempt > maxRetries)) {
+            if ((response != null) or isClientHttpError(e) or (attempt > maxRetries)) {
                 throw e
             }
             return retryAfterClosing(chain, response, attempt)
