@@ -34,8 +34,13 @@ internal class DemoCredentialsLoader : CredentialsSource {
                 // message.
                 if (response.isSuccessful && body != null) {
                     val demoAgentInfo = gson.fromJson(body.string(), DemoAgentInfo::class.java)
-                    listener.onResult(demoAgentInfo!!)
+                    if (demoAgentInfo != null) {
+                        listener.onResult(demoAgentInfo)
+                    } else {
+                        listener.onFailure(IOException())
+                    }
                 } else {
+                    response.close()
                     listener.onFailure(IOException())
                 }
             } catch (exception: IOException) {
