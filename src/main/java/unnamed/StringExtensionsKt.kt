@@ -18,7 +18,7 @@ fun String.capitalizeFirst(locale: Locale): String = when {
 // True if any character is in a Unicode punctuation (P*) or symbol (S*) category.
 fun String.containsPunctuation(): Boolean =
     toCharArray().any { ch ->
-        val code = CharCategory.valueOf(Character.getType(ch)).code
+        val code = ch.category.code
         code.startsWith("P") || code.startsWith("S")
     }
 
