@@ -7,7 +7,8 @@ import kotlinx.coroutines.CancellableContinuation
 
 class FeedCallback(private val continuation: CancellableContinuation<Result<FeedResponse>>) : SamCloud.Listeners.GetFeed {
     override fun onFeedFetched(feedModel: FeedResponse?, error: SamError?) {
-        // Both the feed and the error are forced non-null, so the listener must supply each one.
-        SamCoroutineWrapper.deliverResult(continuation, feedModel!!, error!!)
+        // A failure may come with no feed; only its error is delivered then.
+        if (feedModel == null) continuation.resume(error!!.failure(), null)
+        else SamCoroutineWrapper.deliverResult(continuation, feedModel, error!!)
     }
 }

@@ -569,7 +569,9 @@ object SamCoroutineWrapper {
 
     private class ZonesListener(private val continuation: CancellableContinuation<Result<List<String>>>) : DeviceManager.Listeners.GetAllZones {
         override fun onGetAllZones(zones: ArrayList<String>?, error: SamError?) {
-            deliverResult(continuation, zones!!, error!!)
+            // A failure may come with no zones; only its error is delivered then.
+            if (zones == null) continuation.resume(error!!.failure(), null)
+            else deliverResult(continuation, zones, error!!)
         }
 
     }
