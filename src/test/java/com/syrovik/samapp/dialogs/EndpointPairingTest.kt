@@ -1,5 +1,6 @@
 package com.syrovik.samapp.dialogs
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -67,7 +68,13 @@ class EndpointPairingTest {
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(activity.getString(R.string.text_ep_app_download_link)))
-        click(link, R.id.tvSkip)
+        // Back from the share sheet, the underlined "share again" shares the link once more.
+        shadowOf(activity).receiveResult(share, Activity.RESULT_OK, null)
+        shown<DevicePairingFirstStepDialog>(activity)
+        assertEquals(View.VISIBLE, link.requireView().findViewById<View>(R.id.llRequestAgain).visibility)
+        click(link, R.id.tvClickHere)
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity).nextStartedActivity.action)
+        click(link, R.id.btnNext)
         val second = shown<DevicePairingSecondStepDialog>(activity)!!
         click(second, R.id.btnNext)
         AppHost.await { cloud.network.devices[mac]!!.childApp?.code != null && digits(second).length == 6 }
