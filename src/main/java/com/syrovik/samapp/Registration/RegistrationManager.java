@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class RegistrationManager
     implements Sam.Listeners.Events
 {
-    private static final String TAG = "g";
+    private static final String TAG = "RegistrationManager";
 
     private static RegistrationManager instance;
 
@@ -196,7 +196,7 @@ public class RegistrationManager
     }
 
     @Override
-    public void onDeviceDisconnected(String s, SamError samError)
+    public void onDeviceDisconnected(String mac, SamError samError)
     {
 
     }
@@ -243,9 +243,9 @@ public class RegistrationManager
         RegistrationManager self = this;
         samManager.validate(phoneNumber, countryCode, new SamWebSocket.Listeners.Validate() {
             @Override
-            public void onValidate(boolean b, SamError samError)
+            public void onValidate(boolean isSuccess, SamError samError)
             {
-                self.handleRegistrationResult(b, samError);
+                self.handleRegistrationResult(isSuccess, samError);
             }
         });
     }

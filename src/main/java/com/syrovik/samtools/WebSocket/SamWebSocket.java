@@ -547,7 +547,7 @@ public class SamWebSocket {
 
         void onDeviceConnected(Device device, SamError error);
 
-        void onDeviceDisconnected(String s, SamError error);
+        void onDeviceDisconnected(String mac, SamError error);
 
         void onRouterInternetConnectionChange(Boolean isConnected, SamError error);
 

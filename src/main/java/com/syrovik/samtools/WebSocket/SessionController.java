@@ -31,7 +31,7 @@ import java.util.concurrent.Executor;
 
 public class SessionController implements SocketManager.SocketManagerListener {
 
-    private static final String TAG = "u0";
+    private static final String TAG = "SessionController";
 
     // possible states of the controller
     public enum State {
