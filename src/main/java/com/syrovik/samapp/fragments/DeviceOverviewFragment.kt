@@ -308,11 +308,11 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 		binding.ivHeaderActionIconTwo.isEnabled = true
 	}
 	
-	private fun confirmSecurityToggle(c: ChildDeviceStatus, isPaired: Boolean) {
+	private fun confirmSecurityToggle(status: ChildDeviceStatus, isPaired: Boolean) {
 		
 		DialogUtils.showConfirmDialog(activity, { _, _ ->
 			showLoadingDialog(binding.root)
-			updateSafeSpotGuard(c, isPaired)
+			updateSafeSpotGuard(status, isPaired)
 		})
 	}
 	
@@ -329,9 +329,9 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 	}
 	
 	private fun showUnpairDialog() {
-		val c = deviceActivityViewModel.deviceStatus().value
+		val status = deviceActivityViewModel.deviceStatus().value
 		
-		if (c != null) {
+		if (status != null) {
 			var userNameOfDevice = resources.getString(R.string.family_member)
 			
 			val selectedMac = deviceActivityViewModel.selectedMac().value
@@ -345,19 +345,19 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 			}
 			
 			// Cyber plan devices get a different warning message.
-			val isCyberDevice = c.hasPlanType("Cyber")
+			val isCyberDevice = status.hasPlanType("Cyber")
 			
 			val title = resources.getString(R.string.unpair_safespot_guard)
 			var message = resources.getString(R.string.user_will_no_longer_protected, userNameOfDevice)
 			
 			var confirmString = resources.getString(R.string.unpair_now)
-			var cancelSting = resources.getString(R.string.cancel)
+			var cancelString = resources.getString(R.string.cancel)
 			
 			if (isCyberDevice) {
 				message = resources.getString(R.string.user_will_no_longer_protected_cyber, userNameOfDevice)
 			}
 			
-			ConfirmDialog.DialogHelper.show(requireActivity(), title, message, confirmString, cancelSting, object : ConfirmDialog.ConfirmListener {
+			ConfirmDialog.DialogHelper.show(requireActivity(), title, message, confirmString, cancelString, object : ConfirmDialog.ConfirmListener {
 				override fun onResult(result: Boolean) {
 					if(result)
 						// The device unpaired is the one in unpairMac, which may differ from
@@ -445,10 +445,10 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 	}
 	
 	private fun updateEndpointSecurityUi(isSafeSpotInstalled: Boolean) {
-		val d = deviceActivityViewModel.selectedDevice().value
+		val device = deviceActivityViewModel.selectedDevice().value
 		// Endpoint security rows appear only for devices with endpoint anti-virus capability. For
 		// other devices, the network alerts row takes their place.
-		if (d != null && d.hasEPAntiVirusCapability()) {
+		if (device != null && device.hasEPAntiVirusCapability()) {
 			if (isSafeSpotInstalled) { // with endpoint security
 				binding.securityButton.visibility = View.GONE
 				binding.securityButtonUnpair.visibility = View.VISIBLE
@@ -502,8 +502,8 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 	 * "Premium" ties the block flag to the new state; other plans keep the current block state.
 	 * Example: wasPaired = true on Premium sends isPaired = false, blocked = false.
 	 */
-	private fun updateSafeSpotGuard(c: ChildDeviceStatus, wasPaired: Boolean) {
-		val mac = c.mac
+	private fun updateSafeSpotGuard(status: ChildDeviceStatus, wasPaired: Boolean) {
+		val mac = status.mac
 		val isPaired = !wasPaired
 		if (isPaired) {
 			Analytics.logEventWithParams(AnalyticsEvent.safeSpotGuardToggled(), mapOf(Pair("safespotguard", "on")))
@@ -511,11 +511,11 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 			Analytics.logEventWithParams(AnalyticsEvent.safeSpotGuardToggled(), mapOf(Pair("safespotguard", "off")))
 		}
 		
-		val isCurrentlyBlocked = c.isBlocked
+		val isCurrentlyBlocked = status.isBlocked
 		
 		var type = "Cyber"
-		if (c.properties != null && c.properties!!.planName.isNotEmpty()) {
-			type = c.properties!!.planName
+		if (status.properties != null && status.properties!!.planName.isNotEmpty()) {
+			type = status.properties!!.planName
 		}
 
 		var blocked = isCurrentlyBlocked
@@ -528,44 +528,44 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 	/**
 	 * Helper function for changing the zone of a device
 	 *
-	 * @param b Device to change zone
+	 * @param device Device to change zone
 	 */
-	private fun changeDeviceZone(b: RegisteredDevice?, c: DialogInterface) {
+	private fun changeDeviceZone(device: RegisteredDevice?, dialog: DialogInterface) {
 		// A tap is ignored while another zone change is still in flight or when there is no
 		// device.
-		if (b == null || deviceActivityViewModel.isZoneChanging()) {
+		if (device == null || deviceActivityViewModel.isZoneChanging()) {
 			return
 		}
 		
 		// The zone is changed on the object before the server answers so the UI can show it at
 		// once. onFailure puts oldZone back.
-		val oldZone = b.zone
+		val oldZone = device.zone
 		
 		// The new zone flips on the current state: a blocked device goes to HOME, anything else
 		// goes to BLOCKED.
-		b.zone = if (b.isBlocked) StartTab.HOME.value!! else StartTab.BLOCKED.value!!
+		device.zone = if (device.isBlocked) StartTab.HOME.value!! else StartTab.BLOCKED.value!!
 		
 		val callback = object : ResultCallback<Boolean> {
 			override fun onSuccess(result: Boolean) {
 				// The callback can arrive after the fragment has left its activity. Without an
 				// activity, no view or dialog work is done.
 				if(activity != null) {
-					updateInternetPauseUi(b)
-					c.dismiss()
+					updateInternetPauseUi(device)
+					dialog.dismiss()
 				}
 			}
 
 			override fun onError(error: String) {
 				val currentActivity = activity
 				if(currentActivity != null) {
-					b.zone = oldZone
+					device.zone = oldZone
 					Toast.makeText(currentActivity, R.string.label_failed_to_change_device_zone, Toast.LENGTH_LONG).show()
-					updateInternetPauseUi(b)
-					c.dismiss()
+					updateInternetPauseUi(device)
+					dialog.dismiss()
 				}
 			}
 		}
-		DependencyProvider.getDevicesRepository().assignDeviceToZone(b.zone, b) { ok, e ->
+		DependencyProvider.getDevicesRepository().assignDeviceToZone(device.zone, device) { ok, e ->
 			if (e == SamError.none()) callback.onSuccess(ok) else callback.onError(e.description)
 		}
 	}
@@ -642,10 +642,10 @@ class DeviceOverviewFragment : BaseFragment(), View.OnClickListener{
 		
 		when (view.id) {
 			R.id.security_switch -> {
-				val c = deviceActivityViewModel.deviceStatus().value
+				val status = deviceActivityViewModel.deviceStatus().value
 
-				if (c != null) {
-					confirmSecurityToggle(c, binding.securitySwitch.isChecked)
+				if (status != null) {
+					confirmSecurityToggle(status, binding.securitySwitch.isChecked)
 				}
 			}
 			
