@@ -339,7 +339,7 @@ public class FeedFragment extends BaseScreenFragment implements FragmentCallback
     }
 
     /**
-     * Reloads whichever filter is currently checked. binding is null until i1 has run, and the
+     * Reloads whichever filter is currently checked. binding is null until onCreateView has run, and the
      * catch keeps a NullPointerException from escaping.
      */
     public void refreshFeed() {

@@ -46,9 +46,9 @@ internal class DemoCredentialsLoader : CredentialsSource {
             } catch (exception: IOException) {
                 exception.printStackTrace()
                 listener.onFailure(exception)
-            } catch (exception2: JsonSyntaxException) {
-                exception2.printStackTrace()
-                listener.onFailure(exception2)
+            } catch (exception: JsonSyntaxException) {
+                exception.printStackTrace()
+                listener.onFailure(exception)
             }
         }
 
