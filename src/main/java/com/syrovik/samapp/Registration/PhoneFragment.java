@@ -156,11 +156,11 @@ public class PhoneFragment
                 // Only 1004 is also tracked as a WrongPhone error. 1001 gets a connection message,
                 // and any other code shows the error's own description under a fixed English
                 // title.
-                case 1004:
+                case SamError.SERIAL_PHONE_SAM_ID_DOES_NOT_MATCH:
                     showAlert(getResources().getString(R.string.phone_number_error), getResources().getString(R.string.phone_number_wrong));
                     AnalyticsTracker.getInstance().trackError(ErrorReason.WrongPhone);
                     break;
-                case 1001:
+                case SamError.NO_INTERNET_CONNECTION:
                     showAlert(getResources().getString(R.string.looks_like_we_have_a_problem), getResources().getString(R.string.check_internet_connection));
                     break;
                 default:
@@ -173,11 +173,10 @@ public class PhoneFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // These keys are literal copies of ARG_PARAM1 and ARG_PARAM2 and must stay equal to them.
         if (this.getArguments() != null)
         {
-            this.firstParam = this.getArguments().getString("param1");
-            this.secondParam = this.getArguments().getString("param2");
+            this.firstParam = this.getArguments().getString(ARG_PARAM1);
+            this.secondParam = this.getArguments().getString(ARG_PARAM2);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.syrovik.samapp.core.data
 
+import com.syrovik.samapp.core.data.repos.parental.content_category.ContentCategoryRepository
 import com.syrovik.samapp.core.utils.Result
 import com.syrovik.samapp.core.utils.exceptionResult
 import com.syrovik.samapp.core.utils.ktx.addTimeLimit
@@ -96,7 +97,7 @@ private fun mapDaysToCategories(
 }
 
 private fun List<ParentalControlContentCategory>.findCategoryOrDefault(day: Int): ParentalControlContentCategory {
-    return findByDay(day) ?: ParentalControlContentCategory.create(day, 0)
+    return findByDay(day) ?: ParentalControlContentCategory.create(day, ContentCategoryRepository.CATEGORY_ID_OFF_TIME)
 }
 
 /** only relevant for cross-days. cannot be defined for week's end if it's not a [ContentCategoryBundle.isCrossDay] scenario. */
