@@ -142,8 +142,7 @@ class TokenAuthenticator(
             saveAuthToken(newToken)
 
             // Now retry request with the newly obtained token
-            val newRequest: Request = response.request.newBuilder().header("Authorization", "Bearer $newToken").build()
-            return newRequest
+            return response.request.newBuilder().header("Authorization", "Bearer $newToken").build()
         }
 
         // failed to refresh. let it be

@@ -676,8 +676,7 @@ public class ChildProfile implements Serializable {
 	// back to the same text, e.g. "2017-01-01".
 	public String formatBirthDate() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String result = sdf.format(this.birthDate);
-		return result;
+		return sdf.format(this.birthDate);
 
 	}
 

@@ -188,8 +188,7 @@ class MacAddressHelper {
             val wifiMan = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
             if (wifiMan != null) {
                 val wifiInf: WifiInfo = wifiMan.connectionInfo
-                val macAddress: String = wifiInf.macAddress
-                return macAddress
+                return wifiInf.macAddress
             }
 
             return DEFAULT_MAC_ADDRESS

@@ -139,7 +139,7 @@ public class ZoneView2 extends FrameLayout implements ZoneViewContract {
         if (devices.size() != 0) {
             if (devices.indexOf(device) != -1) {
                 try {
-                    binding.zoneGridLayout.addView((DeviceSingleView) dv, devices.indexOf(device));
+                    binding.zoneGridLayout.addView(v, devices.indexOf(device));
                 } catch (Exception e) {
                     // A failed insert is logged and not rethrown.
                     Timber.w("error : %s", e.getMessage());

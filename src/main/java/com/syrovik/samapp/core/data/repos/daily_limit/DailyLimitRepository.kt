@@ -144,8 +144,7 @@ class DailyLimitRepository(
         val newItems = days.map {
             CreateContentUsageRequestBody.CreateContentUsageParams(it, totalAllowedUsageInMinutes)
         }
-        val items = createUserContentUsageItems(userId, newItems)
-        return items
+        return createUserContentUsageItems(userId, newItems)
     }
 
     /**

@@ -43,7 +43,7 @@ class AgeFilterItem(
         contentCategory = mutableListOf()
         list.forEach { category ->
             if (this.category.getId() == category.categoryId) {
-                (contentCategory as ArrayList<ParentalControlContentCategory>).add(category)
+                contentCategory!!.add(category)
             }
         }
     }

@@ -23,8 +23,7 @@ class ParentalServicesAddViewModel(
     val showExitDialog: SingleLiveEvent<Boolean>
         get() {
             // Created on first access and kept, so every caller observes the same event.
-            val real = showExitDialogField ?: SingleLiveEvent<Boolean>().also { showExitDialogField = it }
-            return real
+            return showExitDialogField ?: SingleLiveEvent<Boolean>().also { showExitDialogField = it }
         }
     
     private val changed = SingleLiveEvent<Boolean>()
