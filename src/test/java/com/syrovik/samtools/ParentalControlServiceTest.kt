@@ -41,21 +41,21 @@ class ParentalControlServiceTest {
         (AppHost.pump { service.call() } as Result.Success).value
 
     private fun newUser(name: String): ParentalArea.User =
-        parental.users.getValue(ok { createUser3(ParentalControlUser(name)) }.userId)
+        parental.users.getValue(ok { createUser(ParentalControlUser(name)) }.userId)
 
     @Test
     fun usersAreCreatedListedReadUpdatedAndDeleted() {
-        val zoe = ok { createUser3(ParentalControlUser("Zoe").apply { avatar = 3 }) }
-        val adam = ok { createUser3(ParentalControlUser("Adam")) }
+        val zoe = ok { createUser(ParentalControlUser("Zoe").apply { avatar = 3 }) }
+        val adam = ok { createUser(ParentalControlUser("Adam")) }
         assertEquals(3, parental.users.getValue(zoe.userId).avatar)
-        assertEquals(listOf("Adam", "Zoe"), ok { getAllUsers2() }.results!!.map { it.userName }.filter { it in setOf("Adam", "Zoe") })
-        assertEquals("Zoe", ok { getUser2(zoe.userId) }.userName)
+        assertEquals(listOf("Adam", "Zoe"), ok { getAllUsers() }.results!!.map { it.userName }.filter { it in setOf("Adam", "Zoe") })
+        assertEquals("Zoe", ok { getUser(zoe.userId) }.userName)
 
-        val renamed = ok { updateUser2(zoe.userId, ParentalControlUser(zoe.userId, "Zoey").apply { avatar = 5; safeSearch = true }) }
+        val renamed = ok { updateUser(zoe.userId, ParentalControlUser(zoe.userId, "Zoey").apply { avatar = 5; safeSearch = true }) }
         assertEquals("Zoey", renamed.userName)
         with(parental.users.getValue(zoe.userId)) { assertEquals(listOf("Zoey", 5, true), listOf(name, avatar, safeSearch)) }
 
-        assertTrue(ok { deleteUser3(adam.userId) })
+        assertTrue(ok { deleteUser(adam.userId) })
         assertFalse(adam.userId in parental.users)
     }
 
@@ -63,13 +63,13 @@ class ParentalControlServiceTest {
     fun userDevicesAreAddedBlockedAndRemoved() {
         val user = newUser("Mia")
         val other = newUser("Noah")
-        ok { replaceDevices2(other.id, DeviceListResponse().apply { setDeviceList(listOf(DeviceMac("aa:00:00:00:00:02"))) }) }
+        ok { replaceDevices(other.id, DeviceListResponse().apply { setDeviceList(listOf(DeviceMac("aa:00:00:00:00:02"))) }) }
         val macs = listOf(DeviceMac("aa:00:00:00:00:01"), DeviceMac("aa:00:00:00:00:02"))
-        assertEquals(2, ok { replaceDevices2(user.id, DeviceListResponse().apply { setDeviceList(macs) }) }.count)
+        assertEquals(2, ok { replaceDevices(user.id, DeviceListResponse().apply { setDeviceList(macs) }) }.count)
         assertTrue("a device has one user", other.devices.isEmpty())
 
-        assertTrue(ok { updateDevice2(user.id, "aa:00:00:00:00:01", DeviceMac("aa:00:00:00:00:01", true)) }.isBlock_device)
-        val users = ok { deleteUserDevice2(user.id, "aa:00:00:00:00:02") }.results!!
+        assertTrue(ok { updateDevice(user.id, "aa:00:00:00:00:01", DeviceMac("aa:00:00:00:00:01", true)) }.isBlock_device)
+        val users = ok { deleteUserDevice(user.id, "aa:00:00:00:00:02") }.results!!
         assertEquals(listOf("aa:00:00:00:00:01"), user.devices.map { it.mac })
         assertTrue(user.devices.single().blocked)
         assertTrue(users.first { it.userId == user.id }.isUserDeviceBlocked("aa:00:00:00:00:01"))
@@ -78,29 +78,29 @@ class ParentalControlServiceTest {
     @Test
     fun contentCategoriesAreSetByDaysAndGetOffTime() {
         val user = newUser("Lea")
-        ok { setContentCategories2(user.id, listOf(ParentalControlContentCategory(4, 2, true))) }
+        ok { setContentCategories(user.id, listOf(ParentalControlContentCategory(4, 2, true))) }
         assertEquals(1, user.categories.single { it.category == 4 && it.day == 2 }.masterPolicy)
 
-        ok { createContentCategoryByDays3(user.id, CategoryByDaysListRequest(listOf(Category(5, "Games", true)), DaysMode.WEEKEND)) }
+        ok { createContentCategoryByDays(user.id, CategoryByDaysListRequest(listOf(Category(5, "Games", true)), DaysMode.WEEKEND)) }
         assertEquals(listOf(4, 5, 6), user.categories.filter { it.category == 5 && it.masterPolicy == 1 }.map { it.day })
 
         ok { createContentCategoryByDaysWithOffTime(user.id, CategoryByDaysListWithOffTimeRequest(listOf(5), "21:00", "07:00", DaysMode.WEEK_DAYS)) }
         assertEquals(listOf(0, 1, 2, 3), user.categories.filter { it.category == 5 && it.offTime == listOf("21:00" to "07:00") }.map { it.day })
 
-        val games = ok { getUserCategory2(user.id, 5) }.results!!
+        val games = ok { getUserCategory(user.id, 5) }.results!!
         assertEquals(7, games.size)
         assertEquals("21:00", games.first { it.day == 0 }.getLatestOffTime()!!.startOffTime)
-        assertEquals(8, ok { getUserCategories2(user.id) }.count)
+        assertEquals(8, ok { getUserCategories(user.id) }.count)
     }
 
     @Test
     fun servicesAreBlockedByDaysAndDeletedByName() {
-        val catalogue = ok { getAllServices2() }.results!!.map { it.name }
+        val catalogue = ok { getAllServices() }.results!!.map { it.name }
         assertEquals(parental.services, catalogue)
         val user = newUser("Finn")
-        val rules = ok { createContentServicesByDays3(user.id, ServicesByDaysListRequest(listOf("TikTok"), listOf(5, 6))) }.results!!
+        val rules = ok { createContentServicesByDays(user.id, ServicesByDaysListRequest(listOf("TikTok"), listOf(5, 6))) }.results!!
         assertEquals(listOf(5, 6), rules.filter { !it.isAllowed }.map { it.day })
-        assertEquals(2, ok { getUserServices2(user.id) }.count)
+        assertEquals(2, ok { getUserServices(user.id) }.count)
 
         var deleted: Boolean? = null
         Sam.getInstance().parentalControlService.deleteContentServicesByName(user.id, "TikTok") { ok, _ -> deleted = ok }
@@ -111,58 +111,58 @@ class ParentalControlServiceTest {
 
     @Test
     fun presetsAndCategoriesComeInTheAskedLanguage() {
-        val combined = ok { getAllPreSetsWithCategories2("nl") }
+        val combined = ok { getAllPreSetsWithCategories("nl") }
         assertEquals("Gokken", combined.category.first { it.id == 2 }.displayName)
         assertEquals(parental.presets.map { it.categories }, combined.presets!!.map { it.categories })
-        assertEquals(parental.presets.map { it.name }, ok { getAllPreSets2() }.results!!.map { it.name })
-        assertEquals("Gambling", ok { getAllCategories2() }.results!!.first { it.id == 2 }.displayName)
+        assertEquals(parental.presets.map { it.name }, ok { getAllPreSets() }.results!!.map { it.name })
+        assertEquals("Gambling", ok { getAllCategories() }.results!!.first { it.id == 2 }.displayName)
     }
 
     @Test
     fun mobilePolicyFollowsTheBlockedDevicesAndCategories() {
         val user = newUser("Ella")
-        ok { replaceDevices2(user.id, DeviceListResponse().apply { setDeviceList(listOf(DeviceMac("aa:00:00:00:00:03", true))) }) }
-        ok { createContentCategoryByDays3(user.id, CategoryByDaysListRequest(listOf(Category(1, "Adult", true)), DaysMode.ALL_WEEK)) }
-        val policy = ok { getUserPolicy2(user.id) }
+        ok { replaceDevices(user.id, DeviceListResponse().apply { setDeviceList(listOf(DeviceMac("aa:00:00:00:00:03", true))) }) }
+        ok { createContentCategoryByDays(user.id, CategoryByDaysListRequest(listOf(Category(1, "Adult", true)), DaysMode.ALL_WEEK)) }
+        val policy = ok { getUserPolicy(user.id) }
         assertTrue(policy.paused)
         assertEquals(listOf(1), policy.blockedCategories)
 
-        ok { updateDevice2(user.id, "aa:00:00:00:00:03", DeviceMac("aa:00:00:00:00:03", false)) }
-        assertFalse(ok { getUserPolicy2(user.id) }.paused)
+        ok { updateDevice(user.id, "aa:00:00:00:00:03", DeviceMac("aa:00:00:00:00:03", false)) }
+        assertFalse(ok { getUserPolicy(user.id) }.paused)
     }
 
     @Test
     fun weeklyBlockedAreTheCategoriesBlockedEveryDay() {
         val user = newUser("Liam")
-        ok { createContentCategoryByDays3(user.id, CategoryByDaysListRequest(listOf(Category(3, "Violence", true)), DaysMode.ALL_WEEK)) }
-        ok { createContentCategoryByDays3(user.id, CategoryByDaysListRequest(listOf(Category(4, "Social", true)), DaysMode.WEEKEND)) }
-        assertEquals(listOf(3), ok { getUserWeeklyBlockedCategories2(user.id) }.results)
+        ok { createContentCategoryByDays(user.id, CategoryByDaysListRequest(listOf(Category(3, "Violence", true)), DaysMode.ALL_WEEK)) }
+        ok { createContentCategoryByDays(user.id, CategoryByDaysListRequest(listOf(Category(4, "Social", true)), DaysMode.WEEKEND)) }
+        assertEquals(listOf(3), ok { getUserWeeklyBlockedCategories(user.id) }.results)
         assertEquals(listOf(3), parental.weeklyBlocked(user))
     }
 
     @Test
     fun contentUsageItemsAreListedCreatedUpdatedAndDeleted() {
         val user = newUser("Nora")
-        val created = ok { createContentUsageItems2(user.id, listOf(CreateContentUsageParams(0, 60), CreateContentUsageParams(6, 120))) }.results!!
+        val created = ok { createContentUsageItems(user.id, listOf(CreateContentUsageParams(0, 60), CreateContentUsageParams(6, 120))) }.results!!
         assertEquals(listOf(0 to 60, 6 to 120), user.usage.map { it.day to it.totalAllowed })
-        assertEquals(created.map { it.id }, ok { getContentUsageItems2(user.id) }.results!!.map { it.id })
+        assertEquals(created.map { it.id }, ok { getContentUsageItems(user.id) }.results!!.map { it.id })
 
         val sunday = created.first { it.day == 6 }
-        assertEquals(90, ok { updateContentUsageItemTotalUsage2(user.id, sunday.id, 90) }.minutesUsed)
+        assertEquals(90, ok { updateContentUsageItemTotalUsage(user.id, sunday.id, 90) }.minutesUsed)
         assertEquals(90, user.usage.first { it.day == 6 }.totalAllowed)
 
-        assertTrue(ok { deleteContentUsageItem2(user.id, sunday.usageId) })
+        assertTrue(ok { deleteContentUsageItem(user.id, sunday.usageId) })
         assertEquals(listOf(0), user.usage.map { it.day })
     }
 
     @Test
     fun anUnknownUserIsRefused() {
         val before = parental.users.keys.toSet()
-        val result = AppHost.pump { service.updateUser2(999, ParentalControlUser(999, "Ghost")) }
+        val result = AppHost.pump { service.updateUser(999, ParentalControlUser(999, "Ghost")) }
         val error = (result as Result.Failure).error
         assertEquals(SamError.SERVER_ERROR, error.code)
         assertTrue(error.description.contains("user not found"))
         assertEquals(before, parental.users.keys)
-        assertTrue(AppHost.pump { service.getContentUsageItems2(999) } is Result.Failure)
+        assertTrue(AppHost.pump { service.getContentUsageItems(999) } is Result.Failure)
     }
 }

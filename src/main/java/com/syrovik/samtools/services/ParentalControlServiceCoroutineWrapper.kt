@@ -49,7 +49,7 @@ class ParentalControlServiceCoroutineWrapper(private val parentalControlService:
         }
     }
 
-    suspend fun getAllServices2(): Result<ResponseBodyForLists<ParentalService>> {
+    suspend fun getAllServices(): Result<ResponseBodyForLists<ParentalService>> {
         // No invokeOnCancellation handler is registered. Cancelling the calling coroutine resumes
         // it with CancellationException right away, but the underlying request keeps running.
         // Callers therefore cannot assume a cancelled create, update or delete had no effect. This
@@ -59,49 +59,49 @@ class ParentalControlServiceCoroutineWrapper(private val parentalControlService:
         }
     }
 
-    suspend fun getAllUsers2(): Result<ResponseBodyForLists<ParentalControlUser>> {
+    suspend fun getAllUsers(): Result<ResponseBodyForLists<ParentalControlUser>> {
         return suspendCancellableCoroutine {
             parentalControlService.getAllUsers(defaultListener(it))
         }
     }
 
-    suspend fun getUser2(userId: Int): Result<ParentalControlUser> {
+    suspend fun getUser(userId: Int): Result<ParentalControlUser> {
         return suspendCancellableCoroutine {
             parentalControlService.getUser(userId, defaultListener(it))
         }
     }
 
-    suspend fun getAllCategories2(): Result<ResponseBodyForLists<Category>> {
+    suspend fun getAllCategories(): Result<ResponseBodyForLists<Category>> {
         return suspendCancellableCoroutine {
             parentalControlService.getAllCategories(defaultListener(it))
         }
     }
 
-    suspend fun getUserCategories2(userId: Int): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
+    suspend fun getUserCategories(userId: Int): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
         return suspendCancellableCoroutine {
             parentalControlService.getUserCategories(userId, defaultListener(it))
         }
     }
 
-    suspend fun getUserCategory2(userId: Int, categoryId: Int): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
+    suspend fun getUserCategory(userId: Int, categoryId: Int): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
         return suspendCancellableCoroutine {
             parentalControlService.getUserCategory(userId, categoryId, defaultListener(it))
         }
     }
 
-    suspend fun getUserServices2(userId: Int): Result<ResponseBodyForLists<ParentalControlContentService>> {
+    suspend fun getUserServices(userId: Int): Result<ResponseBodyForLists<ParentalControlContentService>> {
         return suspendCancellableCoroutine {
             parentalControlService.getUserServices(userId, defaultListener(it))
         }
     }
 
-    suspend fun createContentCategory2(userId: Int, categoriesList: CategoryListRequest): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
+    suspend fun createContentCategory(userId: Int, categoriesList: CategoryListRequest): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
         return suspendCancellableCoroutine {
             parentalControlService.createContentCategory(userId, categoriesList, defaultListener(it))
         }
     }
 
-    suspend fun createContentCategoryByDays3(userId: Int, categoriesList: CategoryByDaysListRequest): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
+    suspend fun createContentCategoryByDays(userId: Int, categoriesList: CategoryByDaysListRequest): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
         return suspendCancellableCoroutine {
             parentalControlService.createContentCategoryByDays(userId, categoriesList, defaultListener(it))
         }
@@ -109,44 +109,44 @@ class ParentalControlServiceCoroutineWrapper(private val parentalControlService:
 
     suspend fun createContentCategoryByDaysWithOffTime(userId: Int, categoriesList: CategoryByDaysListWithOffTimeRequest): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
         return suspendCancellableCoroutine {
-            // This calls the same service method name as createContentCategoryByDays3. The static
+            // This calls the same service method name as createContentCategoryByDays. The static
             // type of the argument, CategoryByDaysListWithOffTimeRequest, decides which
             // implementation runs, not the wrapper's method name.
             parentalControlService.createContentCategoryByDays(userId, categoriesList, defaultListener(it))
         }
     }
 
-    suspend fun createContentServicesByDays3(userId: Int, categoriesList: ServicesByDaysListRequest): Result<ResponseBodyForLists<ParentalControlContentService>> {
+    suspend fun createContentServicesByDays(userId: Int, categoriesList: ServicesByDaysListRequest): Result<ResponseBodyForLists<ParentalControlContentService>> {
         return suspendCancellableCoroutine {
             parentalControlService.createContentServicesByDays(userId, categoriesList, defaultListener(it))
         }
     }
 
-    suspend fun createUser3(user: ParentalControlUser): Result<ParentalControlUser> {
+    suspend fun createUser(user: ParentalControlUser): Result<ParentalControlUser> {
         return suspendCancellableCoroutine {
             parentalControlService.createUser(user, defaultListener(it))
         }
     }
 
-    suspend fun updateContentUsageItemTotalUsage2(userId: Int, contentUsageItemId: Long, totalAllowedUsageInMinutes: Int): Result<ContentUsageItem> {
+    suspend fun updateContentUsageItemTotalUsage(userId: Int, contentUsageItemId: Long, totalAllowedUsageInMinutes: Int): Result<ContentUsageItem> {
         return suspendCancellableCoroutine {
             parentalControlService.updateContentUsageItemTotalUsage(userId, contentUsageItemId, totalAllowedUsageInMinutes, defaultListener(it))
         }
     }
 
-    suspend fun updateDevice2(userId: Int, macId: String, rawJsonString: DeviceMac): Result<DeviceMac> {
+    suspend fun updateDevice(userId: Int, macId: String, rawJsonString: DeviceMac): Result<DeviceMac> {
         return suspendCancellableCoroutine {
             parentalControlService.updateDevice(userId, macId, rawJsonString, defaultListener(it))
         }
     }
 
-    suspend fun updateUser2(userId: Int, user: ParentalControlUser): Result<ParentalControlUser> {
+    suspend fun updateUser(userId: Int, user: ParentalControlUser): Result<ParentalControlUser> {
         return suspendCancellableCoroutine {
             parentalControlService.updateUser(userId, user, defaultListener(it))
         }
     }
 
-    suspend fun getUserPolicy2(userId: Int): Result<ParentalControlUserPolicy> {
+    suspend fun getUserPolicy(userId: Int): Result<ParentalControlUserPolicy> {
         return suspendCancellableCoroutine {
             parentalControlService.getUserPolicy(userId, defaultListener(it))
         }
@@ -157,67 +157,67 @@ class ParentalControlServiceCoroutineWrapper(private val parentalControlService:
      * none(), so the flag can still be false. The same applies to the other Result<Boolean>
      * deletes below.
      */
-    suspend fun deleteUser3(userId: Int): Result<Boolean> {
+    suspend fun deleteUser(userId: Int): Result<Boolean> {
         return suspendCancellableCoroutine {
             parentalControlService.deleteUser(userId, defaultListener(it))
         }
     }
 
-    suspend fun deleteUserDevice2(userId: Int, mac: String): Result<ResponseBodyForLists<ParentalControlUser>> {
+    suspend fun deleteUserDevice(userId: Int, mac: String): Result<ResponseBodyForLists<ParentalControlUser>> {
         return suspendCancellableCoroutine {
             parentalControlService.deleteUserDevice(userId, mac, defaultListener(it))
         }
     }
 
-    suspend fun getAllPreSetsWithCategories2(local: String): Result<PreSetsAndCategoriesCombined> {
+    suspend fun getAllPreSetsWithCategories(local: String): Result<PreSetsAndCategoriesCombined> {
         return suspendCancellableCoroutine {
             parentalControlService.getAllPreSetsWithCategories(local, defaultListener(it))
         }
     }
 
-    suspend fun deleteContentServicesByName2(userId: Int, serviceName: String): Result<Boolean> {
+    suspend fun deleteContentServicesByName(userId: Int, serviceName: String): Result<Boolean> {
         return suspendCancellableCoroutine {
             parentalControlService.deleteContentServicesByName(userId, serviceName, defaultListener(it))
         }
     }
 
-    suspend fun deleteContentUsageItem2(userId: Int, itemId: Long): Result<Boolean> {
+    suspend fun deleteContentUsageItem(userId: Int, itemId: Long): Result<Boolean> {
         return suspendCancellableCoroutine {
             parentalControlService.deleteContentUsageItem(userId, itemId, defaultListener(it))
         }
     }
 
-    suspend fun setContentCategories2(userId: Int, contentCategories: List<ParentalControlContentCategory>): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
+    suspend fun setContentCategories(userId: Int, contentCategories: List<ParentalControlContentCategory>): Result<ResponseBodyForLists<ParentalControlContentCategory>> {
         return suspendCancellableCoroutine {
             parentalControlService.setContentCategories(userId, contentCategories, defaultListener(it))
         }
     }
 
-    suspend fun replaceDevices2(userId: Int, macList: DeviceListResponse): Result<ResponseBodyForLists<DeviceMac>> {
+    suspend fun replaceDevices(userId: Int, macList: DeviceListResponse): Result<ResponseBodyForLists<DeviceMac>> {
         return suspendCancellableCoroutine {
             parentalControlService.replaceDevices(userId, macList, defaultListener(it))
         }
     }
 
-    suspend fun getAllPreSets2(): Result<ResponseBodyForLists<PreSets>> {
+    suspend fun getAllPreSets(): Result<ResponseBodyForLists<PreSets>> {
         return suspendCancellableCoroutine {
             parentalControlService.getAllPreSets(defaultListener(it))
         }
     }
 
-    suspend fun createContentUsageItems2(userId: Int, createParamsList: List<CreateContentUsageRequestBody.CreateContentUsageParams>): Result<ResponseBodyForLists<ContentUsageItem>> {
+    suspend fun createContentUsageItems(userId: Int, createParamsList: List<CreateContentUsageRequestBody.CreateContentUsageParams>): Result<ResponseBodyForLists<ContentUsageItem>> {
         return suspendCancellableCoroutine {
             parentalControlService.createContentUsageItems(userId, createParamsList, defaultListener(it))
         }
     }
 
-    suspend fun getUserWeeklyBlockedCategories2(userId: Int): Result<ResponseBodyForLists<Int>> {
+    suspend fun getUserWeeklyBlockedCategories(userId: Int): Result<ResponseBodyForLists<Int>> {
         return suspendCancellableCoroutine {
             parentalControlService.getUserWeeklyBlockedCategories(userId, defaultListener(it))
         }
     }
 
-    suspend fun getContentUsageItems2(userId: Int): Result<ResponseBodyForLists<ContentUsageItem>> {
+    suspend fun getContentUsageItems(userId: Int): Result<ResponseBodyForLists<ContentUsageItem>> {
         return suspendCancellableCoroutine {
             parentalControlService.getContentUsageItems(userId, defaultListener(it))
         }

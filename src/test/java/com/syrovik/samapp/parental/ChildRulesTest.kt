@@ -48,7 +48,7 @@ class ChildRulesTest {
 
     /** A new child on the stand-in, and the profile screen open on it as the users page opens it. */
     private fun profile(name: String, state: ParentalArea.User.() -> Unit = {}): Pair<ParentalArea.User, Activity> {
-        val id = (AppHost.pump { SamCoroutineWrapper.getParentalService().createUser3(ParentalControlUser(name)) } as Result.Success).value.userId
+        val id = (AppHost.pump { SamCoroutineWrapper.getParentalService().createUser(ParentalControlUser(name)) } as Result.Success).value.userId
         val user = parental.users.getValue(id).apply(state)
         UsersRepository2.getInstance().fetchAllUsers(null)
         AppHost.await { UsersRepository2.getInstance().getUser(id) != null }

@@ -59,7 +59,7 @@ class ParentalServicesRepository(private val sam: Sam, private val samCoroutineW
       * collectors of that flow see no change from it.
       */
      suspend fun callServices(): Result<List<ParentalService>> {
-         return when(val result = samCoroutineWrapper.getParentalService().getAllServices2().fromSamToolsResult()) {
+         return when(val result = samCoroutineWrapper.getParentalService().getAllServices().fromSamToolsResult()) {
              is Result.Success -> result.value.results.orEmpty().success()
              is Result.Failure -> result.error.fromFailure()
          }.also {

@@ -70,11 +70,11 @@ class UsersRepository2 private constructor() {
             answer(listener) { refreshUsers() })
 
     suspend fun updateUserDeviceMacs(userId: Int, macs: List<String>): Result<ResponseBodyForLists<DeviceMac>> =
-        SamCoroutineWrapper.getParentalService().replaceDevices2(userId, DeviceListResponse().apply { setDeviceList(macs.map { DeviceMac(it) }) })
+        SamCoroutineWrapper.getParentalService().replaceDevices(userId, DeviceListResponse().apply { setDeviceList(macs.map { DeviceMac(it) }) })
             .fromSamToolsResult()
 
     suspend fun getUserContentServices(userId: Int): Result<List<ParentalControlContentService>> =
-        when (val result = SamCoroutineWrapper.getParentalService().getUserServices2(userId).fromSamToolsResult()) {
+        when (val result = SamCoroutineWrapper.getParentalService().getUserServices(userId).fromSamToolsResult()) {
             is Result.Success -> Result.Success(result.value.results.orEmpty())
             is Result.Failure -> Result.Failure(result.error)
         }

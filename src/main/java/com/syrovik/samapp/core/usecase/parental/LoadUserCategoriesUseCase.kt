@@ -52,7 +52,7 @@ class LoadUserCategoriesUseCase(private val sam: SamCoroutineWrapper) {
     }
 
     private suspend fun loadCategories(locale: String): Result<List<Category>> {
-        val response = sam.getParentalService().getAllPreSetsWithCategories2(locale).fromSamToolsResult()
+        val response = sam.getParentalService().getAllPreSetsWithCategories(locale).fromSamToolsResult()
         return when(response){
             is Result.Success -> response.value.category.success()
             is Result.Failure -> response.error.fromFailure()
@@ -60,7 +60,7 @@ class LoadUserCategoriesUseCase(private val sam: SamCoroutineWrapper) {
     }
 
     private suspend fun loadContentCategories(userId: Int): Result<List<ParentalControlContentCategory>> {
-        val response = sam.getParentalService().getUserCategories2(userId).fromSamToolsResult()
+        val response = sam.getParentalService().getUserCategories(userId).fromSamToolsResult()
         return when(response){
             is Result.Success -> response.value.results.orEmpty().success()
             is Result.Failure -> response.error.fromFailure()

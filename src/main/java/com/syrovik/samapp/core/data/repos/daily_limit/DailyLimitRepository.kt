@@ -39,7 +39,7 @@ class DailyLimitRepository(
         paramsList: List<CreateContentUsageRequestBody.CreateContentUsageParams>
     ): Result<List<ContentUsageItem>> {
         return sam.getParentalService()
-            .createContentUsageItems2(userId, paramsList)
+            .createContentUsageItems(userId, paramsList)
             .fromSamToolsResult()
             .flatMap {
                 // Only runs when the server call succeeds, and the cache step's result becomes
@@ -60,7 +60,7 @@ class DailyLimitRepository(
      */
     suspend fun getUserContentUsageItems(userId: Int): Result<List<ContentUsageItem>> {
         return sam.getParentalService()
-            .getContentUsageItems2(userId)
+            .getContentUsageItems(userId)
             .fromSamToolsResult()
             .flatMap { cachedDataSource.cacheContentUsageItems(userId, it.results.orEmpty()) }
     }
@@ -74,7 +74,7 @@ class DailyLimitRepository(
         totalAllowedUsageInMinutes: Int
     ): Result<ContentUsageItem> {
         return sam.getParentalService()
-            .updateContentUsageItemTotalUsage2(userId, contentUsageItemId, totalAllowedUsageInMinutes)
+            .updateContentUsageItemTotalUsage(userId, contentUsageItemId, totalAllowedUsageInMinutes)
             .fromSamToolsResult()
             .flatMap { contentUsageItem ->
                 cachedDataSource.cacheContentUsageItem(userId, contentUsageItem)
@@ -86,7 +86,7 @@ class DailyLimitRepository(
      */
     suspend fun deleteUserContentUsageItem(userId: Int, itemId: Long): Result<Boolean> {
         return sam.getParentalService()
-            .deleteContentUsageItem2(userId, itemId)
+            .deleteContentUsageItem(userId, itemId)
             .fromSamToolsResult()
             .flatMap {
                 // The cached item is removed only after the server confirms the delete.

@@ -52,7 +52,7 @@ class ContentCategoryRepository(
         categories: List<ParentalControlContentCategory>
     ): Result<List<ParentalControlContentCategory>> {
         val networkResult = sam.getParentalService()
-            .setContentCategories2(userId, categories)
+            .setContentCategories(userId, categories)
             .fromSamToolsResult()
 
         return when (networkResult) {
@@ -71,7 +71,7 @@ class ContentCategoryRepository(
         categoryId: Int
     ): Result<List<ParentalControlContentCategory>> {
         val networkResult = sam.getParentalService()
-            .getUserCategory2(userId, categoryId)
+            .getUserCategory(userId, categoryId)
             .fromSamToolsResult()
 
         return when (networkResult) {
