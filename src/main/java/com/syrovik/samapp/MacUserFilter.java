@@ -25,7 +25,7 @@ public class MacUserFilter {
         }
         List<ChildProfile> userFiltered = new ArrayList<>();
         for (ChildProfile tmpUser : allUsers) {
-            if (containsUser(tmpUser.getId2())) {
+            if (containsUser(tmpUser.getId())) {
                 userFiltered.add(tmpUser);
             }
         }

@@ -697,7 +697,7 @@ public class Sam implements SamWebSocket.SamEventListener, ISam {
             String deviceId,
             TrackingState trackingState,
             PushManager.Listeners.SetTrackState listener) {
-        trackStateRepository.setTrackState3(deviceId, trackingState, listener::onSetTrackState);
+        trackStateRepository.setTrackState(deviceId, trackingState, listener::onSetTrackState);
     }
 
     @Override

@@ -125,7 +125,7 @@ class DashboardFragment : Fragment(), FragmentCallbacks {
             addRow(root, R.drawable.ic_excla_mark, getString(ALERT_LABELS.getValue(category)), getString(R.string.format_alerts, count))
         }
         usersViewModel.users.value?.originalValue?.forEach { profile ->
-            addRow(root, R.drawable.ic_devices, profile.name2, getString(R.string.format_devices_registered, profile.devices.size))
+            addRow(root, R.drawable.ic_devices, profile.name, getString(R.string.format_devices_registered, profile.devices.size))
         }
     }
 

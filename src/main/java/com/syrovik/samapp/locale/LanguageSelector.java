@@ -18,7 +18,7 @@ public class LanguageSelector extends BaseLanguageHelper {
         if( languageTag == null)
             languageTag = "en";
 
-        if(PreferenceUtils.getBoolean2("KEY__IS_ENGLISH_ENABLED", context, false)) {
+        if(PreferenceUtils.getBoolean("KEY__IS_ENGLISH_ENABLED", context, false)) {
             String languageToLoad  = "en";
             if( !languageTag.equals("en") )
             {

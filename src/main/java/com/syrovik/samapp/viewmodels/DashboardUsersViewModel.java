@@ -46,8 +46,8 @@ public class DashboardUsersViewModel extends BaseViewModel {
                 ChildProfile user = onUserDeleted.user;
 
                 for (int i = 0; i < users.size(); i++) {
-                    // Profiles are matched by getId2, not by object identity.
-                    if (users.get(i).getId2() == user.getId2()) {
+                    // Profiles are matched by getId, not by object identity.
+                    if (users.get(i).getId() == user.getId()) {
                         users.remove(i);
                     }
                 }
@@ -68,7 +68,7 @@ public class DashboardUsersViewModel extends BaseViewModel {
 
         List<ChildProfile> users = getUsers().getValue().getOriginalValue();
         for (int i = 0; i < users.size(); i++) {
-            if (users.get(i).getId2() == profile.getId2()) {
+            if (users.get(i).getId() == profile.getId()) {
                 users.set(i, profile);
             }
         }

@@ -641,7 +641,7 @@ public class ChildProfile implements Serializable {
 		return this.geoFencingLocations;
 	}
 
-	public int getId2() {
+	public int getId() {
 		return this.id;
 	}
 
@@ -649,7 +649,7 @@ public class ChildProfile implements Serializable {
 		return this.imageUrl;
 	}
 
-	public String getName2() {
+	public String getName() {
 		return this.name;
 	}
 

@@ -30,7 +30,7 @@ public class PreferenceUtils {
         sharedPreferences = getPreferences(context);
     }
 
-    public static boolean getBoolean2(String key, Context context, boolean defaultValue) {
+    public static boolean getBoolean(String key, Context context, boolean defaultValue) {
         if (context == null) return false;
         return getPreferences(context).getBoolean(key, defaultValue);
     }
@@ -43,7 +43,7 @@ public class PreferenceUtils {
         return sharedPreferences.contains(key) ? sharedPreferences.getInt(key, 0) : null;
     }
 
-    public static int getInt2(String key, Context context, int defaultValue) {
+    public static int getInt(String key, Context context, int defaultValue) {
         if (context == null) return 0;
         return getPreferences(context).getInt(key, defaultValue);
     }
@@ -52,7 +52,7 @@ public class PreferenceUtils {
         return sharedPreferences.getStringSet(key, defaultValue);
     }
 
-    public static String getString2(String key) {
+    public static String getString(String key) {
         // Returns null when the key is missing.
         return sharedPreferences.getString(key, null);
     }
@@ -75,7 +75,7 @@ public class PreferenceUtils {
     /**
      * apply updates memory at once and writes to disk in the background.
      */
-    public static void remove2(String key){
+    public static void remove(String key){
             sharedPreferences.edit()
                     .remove(key)
                     .apply();

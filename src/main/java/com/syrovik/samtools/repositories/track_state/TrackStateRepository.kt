@@ -35,7 +35,7 @@ internal class TrackStateRepository(private val apiProvider: () -> DeviceApi,
     /**
      * The listener gets true on success and false on a logged-out or server error.
      */
-    fun setTrackState3(mac: String, state: TrackingState, listener: SamListener<Boolean>){
+    fun setTrackState(mac: String, state: TrackingState, listener: SamListener<Boolean>){
         val samID = credentialsRepository.credentials?.samID
         // A missing or empty samID reports a logged-out error and sends no request.
         if(samID.isNullOrEmpty()){

@@ -31,7 +31,7 @@ class PlanRepository constructor(
      * fetch; Cyber when nothing is stored.
      */
     private val planState = MutableStateFlow(
-        PreferenceUtils.getString2("Plan")?.let { Plan.valueOf(it) } ?: Plan.Cyber
+        PreferenceUtils.getString("Plan")?.let { Plan.valueOf(it) } ?: Plan.Cyber
     )
 
     /**
@@ -66,7 +66,7 @@ class PlanRepository constructor(
      */
     private fun planFromError(error: ErrorDetail): Result<Plan> {
         Timber.d("Plan is : error: ${error.description}")
-        val s = PreferenceUtils.getString2("Plan")
+        val s = PreferenceUtils.getString("Plan")
         return if (s.isNullOrBlank()) {
             error.fromFailure()
         } else {

@@ -308,7 +308,7 @@ class DeveloperConsoleActivity : Activity() {
 
 
             // The neutral button's label reflects the current setting and flips it.
-            if (PreferenceUtils.getBoolean2("KEY__IS_ENGLISH_ENABLED", context, false)) {
+            if (PreferenceUtils.getBoolean("KEY__IS_ENGLISH_ENABLED", context, false)) {
                 aboutDialogBuilder.setNeutralButton("Remove english mode") { dialog, _ ->
                     saveEnglishPreference(context, false)
                     dialog.dismiss()

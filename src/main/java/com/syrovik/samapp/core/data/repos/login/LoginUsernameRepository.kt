@@ -19,7 +19,7 @@ object LoginUsernameRepository {
     }
 
     private fun readStoredUsername(): String? =
-        PreferenceUtils.getString2(KEY_LOGIN_USERNAME)
+        PreferenceUtils.getString(KEY_LOGIN_USERNAME)
 
     /**
      * Read-only view; writes go through saveUsername and clearUsername.
@@ -61,7 +61,7 @@ object LoginUsernameRepository {
 
     private fun clearStoredUsername(): Result<Boolean> =
         try {
-            PreferenceUtils.remove2(KEY_LOGIN_USERNAME)
+            PreferenceUtils.remove(KEY_LOGIN_USERNAME)
             true.success()
         } catch (e: Exception) {
             e.exceptionResult()

@@ -20,7 +20,7 @@ object AppPreferencesRepository {
     private val gson = Gson()
     
     private fun loadStoredPreferences(): AppPreferences? {
-        return PreferenceUtils.getString2("KEY_APP_PREFERENCES")
+        return PreferenceUtils.getString("KEY_APP_PREFERENCES")
             ?.let { gson.fromJson(it, AppPreferences::class.java) }
     }
     
