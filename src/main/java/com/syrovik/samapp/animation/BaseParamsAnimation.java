@@ -44,7 +44,6 @@ public abstract class BaseParamsAnimation extends Animation {
     }
 
     private Gson gson;
-    private boolean restorePending = false;
 
     View target;
     private UpdateListener updateListener;
@@ -82,7 +81,6 @@ public abstract class BaseParamsAnimation extends Animation {
         this.lifecycleOwner.getLifecycle().addObserver(new MyObserver());
         this.setInterpolator(new LinearInterpolator());
         this.setDuration(DEFAULT_DURATION);
-        this.restorePending = false;
         this.gson = new Gson();
 
         // Uses super directly so the overridden setAnimationListener does not wrap the internal
@@ -124,12 +122,6 @@ public abstract class BaseParamsAnimation extends Animation {
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        // Applies a restore that is still marked as pending; onAnimationEnd restores directly.
-        if (restorePending) {
-            restoreLayoutParams();
-            restorePending = false;
-        }
-
         if (this.updateListener != null) this.updateListener.onUpdate(interpolatedTime);
     }
 
@@ -201,8 +193,6 @@ public abstract class BaseParamsAnimation extends Animation {
                 Log.i(TAG, "onAnimationEnd: ");
                 restoreLayoutParams();
             }
-
-            restorePending = false;
         }
 
         @Override

@@ -109,7 +109,6 @@ public class LogoLoader {
             // the response stream is already consumed, so decode the buffered bytes
             Bitmap bitmap = BitmapFactory.decodeByteArray(cont, 0, cont.length);
             drawable = new BitmapDrawable(bitmap);
-            urlConnection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
