@@ -82,10 +82,11 @@ public class PhoneFragment
 
         if (isValidPhone(phoneNumberStr))
         {
-            // Only a valid number is stored on the shared manager, and the button then shows
-            // loading.
+            // Only a valid number is stored on the shared manager, and the button shows loading
+            // until the registration SMS request reports back.
             registrationManager.phoneNumber = phoneNumberStr;
             phoneButton.setState(DynamicButton.State.Loading);
+            registrationManager.addSmsListener((result, postFix, samError) -> handleRegistrationResult(result, samError));
         }
     }
 
