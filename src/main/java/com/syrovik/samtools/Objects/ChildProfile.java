@@ -339,7 +339,9 @@ public class ChildProfile implements Serializable {
 	 * 	    "locations": [ {
 	 * 	        "id": "1",
 	 * 	        "enabled": true,
-	 * 	        "name": "name"
+	 * 	        "location_name": "name",
+	 * 	        "lat": 50.85,
+	 * 	        "lon": 4.35
 	 * 	      }, ...
 	 * 	    ]
 	 * 	},
@@ -362,6 +364,8 @@ public class ChildProfile implements Serializable {
 	 * 	        "id": 23,
 	 * 	        "enabled": true,
 	 * 	        "name": "social networking",
+	 * 	        "screen_time_weekday": -1,
+	 * 	        "screen_time_weekend": -1,
 	 * 	        "off_time": {
 	 * 	          "weekday": [ ... ],
 	 * 	          "weekend": [ ... ]
@@ -418,12 +422,11 @@ public class ChildProfile implements Serializable {
 
 			for (int i = 0; i < categoryOverrides.size(); i++) {
 				// A category override is written only if it has at least one weekend or weekday
-				// limit. One with neither is left out even when it is disabled. Screen time values
-				// are never written.
+				// limit. One with neither is left out even when it is disabled.
 				if (categoryOverrides.get(i).getWeekendTimeLimits().size() != 0 || categoryOverrides.get(i).getSchoolDayTimeLimits().size() != 0) {
 					// The category id comes from getIdByCatName, not getId as for URLs and
 					// applications.
-					JSONObject category = new JSONObject().put("id", categoryOverrides.get(i).getIdByCatName()).put("enabled", categoryOverrides.get(i).getEnabled()).put("name", categoryOverrides.get(i).getName()).put("off_time", categoryOverrides.get(i).parseOffTimeToJSONObject());
+					JSONObject category = new JSONObject().put("id", categoryOverrides.get(i).getIdByCatName()).put("enabled", categoryOverrides.get(i).getEnabled()).put("name", categoryOverrides.get(i).getName()).put("screen_time_weekday", categoryOverrides.get(i).getScreenTimeWeekday()).put("screen_time_weekend", categoryOverrides.get(i).getScreenTimeWeekEnd()).put("off_time", categoryOverrides.get(i).parseOffTimeToJSONObject());
 					categories.put(category);
 				}
 			}
@@ -456,7 +459,7 @@ public class ChildProfile implements Serializable {
 			root.put("devices", devices);
 
 			for (int i = 0; i < geoFencingLocations.size(); i++) {
-				JSONObject location_item = new JSONObject().put("id", geoFencingLocations.get(i).getId()).put("enabled", geoFencingLocations.get(i).isEnabled()).put("name", geoFencingLocations.get(i).getLocationName());
+				JSONObject location_item = new JSONObject().put("id", geoFencingLocations.get(i).getId()).put("enabled", geoFencingLocations.get(i).isEnabled()).put("location_name", geoFencingLocations.get(i).getLocationName()).put("lat", geoFencingLocations.get(i).getLocation().lat).put("lon", geoFencingLocations.get(i).getLocation().lon);
 				geo_fence_locations_arr.put(location_item);
 			}
 
