@@ -1,11 +1,14 @@
 package com.syrovik.samtools.network.retrofit;
 
+import java.lang.reflect.ParameterizedType;
+
 import okhttp3.ResponseBody;
 
 import app.network.errors.RetrofitErrorMessages;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Invocation;
 import retrofit2.Response;
 
 import timber.log.Timber;
@@ -34,16 +37,17 @@ public class RetrofitCallback<T> implements Callback<T> {
                 listener.onSuccess(data);
             }else {
                 ResponseBody responseBody = null;
-                // A successful call without a body is handed on as an empty ResponseBody.
-                try {
+                // A successful call without a body is handed on as an empty ResponseBody, to an
+                // endpoint declared as Call<ResponseBody> only.
+                Invocation invocation = call.request().tag(Invocation.class);
+                if (invocation != null && invocation.method().getGenericReturnType() instanceof ParameterizedType
+                        && ((ParameterizedType) invocation.method().getGenericReturnType()).getActualTypeArguments()[0] == ResponseBody.class) {
                     responseBody = ResponseBody.create(new byte[0], null);
-                }catch (ClassCastException e) {
+                } else {
                     Timber.w("tried to parse empty response body for rest api call that is not of type Call<ResponseBody>");
                 }
                 if(responseBody!=null){
-                    // Under erasure this cast is unchecked, so it fits only endpoints declared as
-                    // Call<ResponseBody>. With any other T, a mismatch shows up only where the
-                    // listener uses the value.
+                    // Under erasure this cast is unchecked; T is ResponseBody here.
                     listener.onSuccess((T)responseBody);
                     return;
                 }
